@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+final class CloseDialogListener extends Action {
+
+    public final void run() {
+        GameCanvas2.closeDialog();
+    }
+}

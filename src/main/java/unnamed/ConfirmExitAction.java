@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+final class ConfirmExitAction extends Action
+{
+	ConfirmExitAction(GameScreen2 menu)
+	{
+	}
+
+	public final void execute()
+	{
+		// With no pending request (id 0), return at once; otherwise send the choice first and go
+		// back only on success.
+		if(GameCanvas2.requestId == 0)
+		{
+			GameCanvas2.showMainMenu();
+			return;
+		} else
+		{
+			SmsProtocol.sendChoice(GameCanvas2.serverMessage, new ReturnToMenuAction2(this));
+			return;
+		}
+	}
+}

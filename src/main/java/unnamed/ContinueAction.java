@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+final class ContinueAction extends Action
+{
+	private GameScreen2 menu;
+
+	ContinueAction(GameScreen2 menu)
+	{
+		this.menu = menu;
+	}
+
+	public final void execute()
+	{
+		// Resume progress before the dialog closes and the level choice is shown.
+		GameScreen2.getLevel(menu).resumeProgress();
+		GameCanvas2.closeDialog();
+		GameScreen2.showLevelChoice(menu);
+	}
+}

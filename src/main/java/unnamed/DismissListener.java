@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+final class DismissListener extends Action {
+    DismissListener(GameCanvas2 canvas) {}
+
+    public final void run() {
+        GameCanvas2.closeDialog();
+    }
+}

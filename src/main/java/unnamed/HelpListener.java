@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+final class HelpListener extends Action {
+    HelpListener(OfferDialogListener listener) {}
+
+    public final void run() {
+        SmsProtocol.sendStartRequest();
+    }
+}

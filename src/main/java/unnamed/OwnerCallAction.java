@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+final class OwnerCallAction extends Action {
+    private MainMenuScreen screen;
+
+    OwnerCallAction(MainMenuScreen menu) {
+        this.screen = menu;
+    }
+
+    public final void execute() {
+        // Delegates to the menu so the currently selected item is the one activated.
+        MainMenuScreen.activateSelected(this.screen);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+/**
+ * Only closes the dialog, staying on the current screen.
+ */
+final class ResetAction extends Action
+{
+	ResetAction(ConfirmQuitAction owner)
+	{
+	}
+
+	public final void execute()
+	{
+		GameCanvas2.closeDialog();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.asao.smsgame.main.Action;
+
+/**
+ * Closes the dialog first, then goes to the main menu.
+ */
+final class ResetAndExitAction extends Action
+{
+	ResetAndExitAction(ConfirmQuitAction owner)
+	{
+	}
+
+	public final void execute()
+	{
+		GameCanvas2.closeDialog();
+		GameCanvas2.showMainMenu();
+	}
+}

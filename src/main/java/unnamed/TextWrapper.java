@@ -1,0 +1,237 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class TextWrapper {	
+    private static Font2 font;
+
+    public static Ui ui;
+    public static Menu	menu;
+    private static int cachedLength;
+    private static String[] cachedLines;
+
+    private static char headChar1;
+    private static char headChar2;
+    private static char headChar3;
+    private static char headChar4;
+    private static char tailChar1;
+    private static char tailChar2;
+    private static char tailChar3;
+    private static char tailChar4;
+
+    static 
+	{
+		cachedLength = -1;
+        cachedLines = null;
+        headChar1 = ')';
+        headChar2 = ')';
+        headChar3 = ')';
+        headChar4 = ')';
+        tailChar1 = '(';
+	    tailChar2 = '(';
+        tailChar3 = '(';
+        tailChar4 = '(';
+    }
+
+    private TextWrapper() {
+		new FontRenderer();
+		ui =  new Ui();
+		menu = new Menu();
+        // Ui is assigned as the default font, so init must run before any wrap or draw call.
+        font = TextWrapper.ui;
+	}
+
+    public static void init() {
+		new TextWrapper();
+	}
+
+    public static void setFont(Font2 aFont) {
+        font = aFont;
+    }
+
+    /**
+     * Splits on spaces, breaks words too wide for maxWidth into chunks, then packs the pieces into
+     * lines narrower than maxWidth.
+     */
+    public static String[] wrapText(String source, int maxWidth) {
+        ObjectList wordsList = new ObjectList();
+        int currentPos = 0;
+        String currentWord = "";
+		int runningWidth = 0;
+		
+        String space = " ";
+		// Each word keeps its trailing space, so line fits subtract one space width when testing.
+		int spaceLength = font.getCharWidth(' ');
+        while (currentPos < source.length()) {
+        	
+            while (currentPos < source.length())
+            {
+                if (source.charAt(currentPos) != ' '){break;}
+                
+                currentPos++;
+            }
+            
+            // keep the indentation of the first line
+            if (currentPos > 0 && wordsList.count() == 0 && (currentPos * spaceLength < maxWidth))
+            {
+                String spaces = "";
+                
+                for (int i = 0; i < currentPos; ++i)
+                    spaces = spaces + ' ';
+                
+                wordsList.add(spaces);
+            }
+            
+            currentWord = "";
+            while (currentPos < source.length())
+            {
+                if (source.charAt(currentPos) == ' ')
+                    break;
+                else
+                    currentWord = currentWord + source.charAt(currentPos);
+                
+                currentPos++;
+            }
+			
+            if (currentWord != null && currentWord.length() > 0)
+			{
+				currentWord = currentWord + space;
+				// A word with its trailing space at or over maxWidth is cut into chunks that each
+				// leave room for one space.
+				if (font.getStringWidth(currentWord) >= maxWidth)//xu ly mot tu ko the dua duoc vao mot dong
+				{
+					int ii = 0;
+					String tmParser = "";
+					int sww = 0;
+					while(ii < currentWord.length() )
+					{
+						if((sww + font.getCharWidth(currentWord.charAt(ii)) + spaceLength) < maxWidth)
+						{
+							sww += font.getCharWidth(currentWord.charAt(ii));
+							tmParser +=  currentWord.charAt(ii);
+							ii++;
+							System.out.println(tmParser + "| sww: " + sww +  "| ii:" + ii);
+							if(ii >= currentWord.length())
+	 						{
+	 							if (tmParser != null && tmParser.length() > 0)
+                   					wordsList.add(tmParser);
+	 							break;
+	 						}
+						}
+						else
+						{
+	 						System.out.println("Tach thanh: " +  tmParser );
+	 						// When the next character would overflow, the chunk so far becomes its
+	 						// own piece and a new chunk starts.
+	 						wordsList.add(tmParser);
+	 						tmParser = "";
+	 						sww = 0;
+	 					}
+	 				}
+				}
+				else
+                	wordsList.add(currentWord);
+			}
+        }
+        
+        String[] words = new String[wordsList.count()];
+        
+        for (int i = 0; i < words.length; ++i)
+            words[i] = (String)wordsList.get(i);
+        
+        String line = "";
+        runningWidth = 0;
+        
+        int i = 0;
+        wordsList = new ObjectList();
+		int currentWidth;
+        
+        while (i < words.length)
+        {
+			currentWidth = font.getStringWidth(words[i]);
+            
+            // Adding the piece minus its trailing space must stay under maxWidth; otherwise the
+            // current line is flushed and the same piece is retried on an empty line.
+            if (runningWidth + currentWidth - spaceLength < maxWidth)
+            {
+                runningWidth += currentWidth;
+                line = line + words[i++];
+            }
+            else 
+            {
+				
+				// A piece wider than the whole line goes out alone, so the loop cannot retry it
+				// forever.
+				if(currentWidth > maxWidth)
+				{
+					wordsList.add(words[i++]);
+				}
+				else 
+				{
+					// Here i is not advanced, so the piece is placed again on the next, empty
+					// line.
+					wordsList.add(line);
+				}
+				
+                runningWidth = 0;
+                line = "";
+            }
+        }
+        
+        if (line != null && line.length() > 0)
+            wordsList.add(line);
+        
+        String[] result = new String[wordsList.count()];
+        
+        for (i = 0; i < result.length; ++i)
+            result[i] = (String)wordsList.get(i);
+        
+        return result;
+    }
+
+    public static boolean drawWrappedText(Graphics graphics, String text, int offsetX, int offsetY, int maxWidth, int visibleHeight, int scrollOffset) {
+        String[] lines;
+        
+        // reuse the previous wrap when length and edge characters match
+        if (text.length() == cachedLength && text.length() > 8 && TextWrapper.headChar1 == text.charAt(1) && TextWrapper.headChar2 == text.charAt(2) && TextWrapper.headChar3 == text.charAt(3) && TextWrapper.headChar4 == text.charAt(4) && TextWrapper.tailChar1 == text.charAt(text.length() - 1) && TextWrapper.tailChar2 == text.charAt(text.length() - 2) && TextWrapper.tailChar3 == text.charAt(text.length() - 3) && TextWrapper.tailChar4 == text.charAt(text.length() - 4))
+            lines = TextWrapper.cachedLines;
+        else {
+            lines = wrapText(text, maxWidth);
+			
+            // Texts of five or fewer characters are never cached, since charAt(4) needs at least
+            // five.
+            if (text.length() > 4) {
+                cachedLength = text.length();
+                TextWrapper.cachedLines = lines;
+                TextWrapper.headChar1 = text.charAt(1);
+                TextWrapper.headChar2 = text.charAt(2);
+                TextWrapper.headChar3 = text.charAt(3);
+                TextWrapper.headChar4 = text.charAt(4);
+                TextWrapper.tailChar4 = text.charAt(text.length() - 4);
+                TextWrapper.tailChar3 = text.charAt(text.length() - 3);
+                TextWrapper.tailChar2 = text.charAt(text.length() - 2);
+                TextWrapper.tailChar1 = text.charAt(text.length() - 1);
+            }
+        }
+        
+        boolean flag = false;
+        int y = offsetY;
+        
+        for (int i = 0; i < lines.length; i++)
+        {
+            // The flag turns true once fewer than two more line heights remain, telling the caller
+            // text reaches the bottom edge.
+            if (y + 2 * font.getFontHeight() > offsetY + visibleHeight)
+                flag = true;
+            
+            if (y + font.getFontHeight() > offsetY + visibleHeight)
+                break;
+            
+            // Anchor 1 centers each line on the middle of the box.
+            font.drawText(graphics, lines[i], offsetX + maxWidth / 2, y, 1);
+            y += font.getFontHeight();
+        }
+        
+        return flag;
+    }
+}
