@@ -4,7 +4,7 @@ import com.asao.smsgame.main.Action;
 
 final class CloseDialogListener extends Action {
 
-    public final void run() {
+    public final void execute() {
         GameCanvas2.closeDialog();
     }
 }

@@ -13,8 +13,8 @@ final class ContinueAction extends Action
 
 	public final void execute()
 	{
-		// Resume progress before the dialog closes and the level choice is shown.
-		GameScreen2.getLevel(menu).resumeProgress();
+		// "Tăng": the level goes up one before the dialog closes and the level choice is shown.
+		GameScreen2.getLevel(menu).increment();
 		GameCanvas2.closeDialog();
 		GameScreen2.showLevelChoice(menu);
 	}

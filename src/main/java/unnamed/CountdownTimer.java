@@ -68,10 +68,10 @@ public final class CountdownTimer
 		if(!blink)
 		{
 			// Shows remaining seconds; the number goes negative once the limit has passed.
-			TextWrapper.textFont.drawString(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
+			TextWrapper.ui.drawText(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
 		} else
 		{
-			TextWrapper.titleFont.drawString(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
+			TextWrapper.menu.drawText(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
 		}
 	}
 }

@@ -7,7 +7,7 @@ final class ExitGameAction extends Action {
    /**
     * The task argument is not kept.
     */
-   ExitGameAction(NetworkTask task) {}
+   ExitGameAction(SmsSender task) {}
 
    /**
     * Only closes the current dialog.

@@ -172,7 +172,7 @@ public final class GameScreen2 extends GameScreen {
 			marker.paint(g);
 		}
 		if (mode == MODE_MANUAL) {
-			Fonts.plainText.drawText(g, "" + score, 2, 2, 0);
+			TextWrapper.ui.drawText(g, "" + score, 2, 2, 0);
 		}
 		if (mode != MODE_AUTO) {
 			counter.paint(g);
@@ -264,47 +264,47 @@ public final class GameScreen2 extends GameScreen {
 	protected final void paintSoftKeys(final Graphics g) {
 		if (softKeyLeft != null && softKeyLeft.action != null) {
 			if (leftPressTimer > 0) {
-				Fonts.plainText.drawText(
+				TextWrapper.ui.drawText(
 						g,
 						softKeyLeft.label,
 						1,
-						height - Fonts.shadowText.getLineHeight() + 2,
+						height - TextWrapper.menu.getFontHeight() + 2,
 						0);
 			} else {
-				Fonts.plainText.drawText(
+				TextWrapper.ui.drawText(
 						g,
 						softKeyLeft.label,
 						1,
-						height - Fonts.shadowText.getLineHeight() + 1,
+						height - TextWrapper.menu.getFontHeight() + 1,
 						0);
 			}
 		}
 		if (softKeyRight != null && softKeyRight.action != null) {
 			if (rightPressTimer > 0) {
-				Fonts.plainText.drawText(
+				TextWrapper.ui.drawText(
 						g,
 						softKeyRight.label,
 						width - 1,
-						height - Fonts.shadowText.getLineHeight() + 2,
+						height - TextWrapper.menu.getFontHeight() + 2,
 						2);
 			} else {
-				Fonts.plainText.drawText(
+				TextWrapper.ui.drawText(
 						g,
 						softKeyRight.label,
 						width - 1,
-						height - Fonts.shadowText.getLineHeight() + 1,
+						height - TextWrapper.menu.getFontHeight() + 1,
 						2);
 			}
 		}
 		if (softKeyCenter != null && softKeyCenter.action != null) {
 			if (centerPressTimer > 0) {
-				Fonts.plainText.drawText(g, softKeyCenter.label, width / 2, height
-						- Fonts.shadowText.getLineHeight() + 2,
+				TextWrapper.ui.drawText(g, softKeyCenter.label, width / 2, height
+						- TextWrapper.menu.getFontHeight() + 2,
 						1);
 				return;
 			}
-			Fonts.plainText.drawText(g, softKeyCenter.label, width / 2, height
-					- Fonts.shadowText.getLineHeight() + 1,
+			TextWrapper.ui.drawText(g, softKeyCenter.label, width / 2, height
+					- TextWrapper.menu.getFontHeight() + 1,
 					1);
 		}
 	}
@@ -364,7 +364,7 @@ public final class GameScreen2 extends GameScreen {
 
 	public final void onPointerPressed(final int x, final int y) {
 		super.onPointerPressed(x, y);
-		if (y >= height - Fonts.shadowText.getLineHeight()) {
+		if (y >= height - TextWrapper.menu.getFontHeight()) {
 			return;
 		}
 		if (state == STATE_READY

@@ -5,7 +5,7 @@ import com.asao.smsgame.main.Action;
 final class HelpListener extends Action {
     HelpListener(OfferDialogListener listener) {}
 
-    public final void run() {
+    public final void execute() {
         SmsProtocol.sendStartRequest();
     }
 }

@@ -34,8 +34,9 @@ final class MidiPlayerThread extends Thread
 				SoundManager.getPlayer(owner).stop();
 				SoundManager.getPlayer(owner).close();
 			}
-			// Loads "/<name>.mid" from the jar's resources.
-			SoundManager.setPlayer(owner, Manager.createPlayer("".getClass().getResourceAsStream((new StringBuffer()).append("/").append(midiName).append(".mid").toString()), "audio/midi"));
+			// Loads "/<name>.mid" from the jar's resources, asked through this class: a Java SE host
+			// gives String's class none of them.
+			SoundManager.setPlayer(owner, Manager.createPlayer(getClass().getResourceAsStream((new StringBuffer()).append("/").append(midiName).append(".mid").toString()), "audio/midi"));
 			SoundManager.getPlayer(owner).realize();
 			volume = (VolumeControl) ((Controllable) SoundManager.getPlayer(owner)).getControl("VolumeControl");
 			volume.setLevel(100);

@@ -13,8 +13,8 @@ final class NewGameAction extends Action
 
 	public final void execute()
 	{
-		// Progress is cleared first, so the level choice shows a fresh state.
-		GameScreen2.getLevel(menu).resetProgress();
+		// "Giảm": the level goes down one before the level choice shows again.
+		GameScreen2.getLevel(menu).decrement();
 		GameCanvas2.closeDialog();
 		GameScreen2.showLevelChoice(menu);
 	}

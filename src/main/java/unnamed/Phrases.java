@@ -18,14 +18,18 @@ public interface Phrases
 	};
 	/**
 	 * Initialising this field runs initReady when the interface loads; the array there is unused.
+	 * An interface holds no methods of its own on CLDC, so initReady sits in a nested class.
 	 */
-	boolean ready = initReady();
+	boolean ready = Reminders.initReady();
 
-	static boolean initReady()
+	final class Reminders
 	{
-		String[] reminders = {
-			"Sao đứng im thế con?", "Sao con không bắn?"
-		};
-		return true;
+		static boolean initReady()
+		{
+			String[] reminders = {
+				"Sao đứng im thế con?", "Sao con không bắn?"
+			};
+			return true;
+		}
 	}
 }

@@ -32,9 +32,9 @@ public final class ScorePopup {
 	public final void paint(final Graphics g) {
 		if (visible) {
 			if (value > 0) {
-				Fonts.plainText.drawText(g, value + "", x, y - age, 1);
+				TextWrapper.ui.drawText(g, value + "", x, y - age, 1);
 			} else {
-				Fonts.shadowText.drawText(g, value + "", x, y - age, 1);
+				TextWrapper.menu.drawText(g, value + "", x, y - age, 1);
 			}
 		}
 	}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * The plain font: body text, soft keys and menu rows.
+ */
+public final class Ui extends Font2
+{
+	public Ui()
+	{
+		super(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
+	}
+}

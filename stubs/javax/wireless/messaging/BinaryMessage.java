@@ -1,0 +1,9 @@
+package javax.wireless.messaging;
+
+/**
+ * Stand-in for the phone's Wireless Messaging API: a message that carries bytes.
+ */
+public interface BinaryMessage extends Message
+{
+	byte[] getPayloadData();
+}
