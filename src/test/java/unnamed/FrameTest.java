@@ -30,7 +30,7 @@ public class FrameTest extends GameRun
 	}
 
 	@Test
-	public void b_menuSelectionWrapsAndFireRunsTheRow() throws Exception
+	public void b_menuSelectionWrapsAndChooseOrFireRunsTheRow() throws Exception
 	{
 		final MainMenuScreen menu = (MainMenuScreen) screen();
 		press(UP);
@@ -39,8 +39,12 @@ public class FrameTest extends GameRun
 		await("the selection to wrap to the first row", () -> (Integer) field(menu, "selectedIndex") == 0);
 		press(UP);
 		await("the more-games row", () -> (Integer) field(menu, "selectedIndex") == 4);
+		final int handed = requests.size();
+		press(LEFT_SOFT);
+		await("the website address handed to the phone", () -> requests.size() == handed + 1);
+		assertEquals("http://games.example", requests.lastElement());
 		press(FIRE);
-		await("the website address handed to the phone", () -> requests.contains("http://games.example"));
+		await("the address handed over again", () -> requests.size() == handed + 2);
 	}
 
 	@Test

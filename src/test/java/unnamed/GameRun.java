@@ -14,7 +14,6 @@ import org.microemu.app.ui.Message;
 
 import com.asao.smsgame.main.GameMIDlet;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 /**
@@ -122,16 +121,25 @@ public abstract class GameRun
 
 	/**
 	 * Waits for the bow to be ready and for the arrow to be about to land on a slot the check
-	 * takes (-1 for a miss, 14-18 the centre), then taps above the soft-key bar to shoot.
+	 * takes (-1 for a miss, 14-18 the centre), then shoots with a tap above the soft-key bar.
 	 */
-	static void shootWhen(final GameScreen2 game, final SlotCheck check) throws Exception
+	static void shootWhen(GameScreen2 game, SlotCheck check) throws Exception
+	{
+		shootWhen(game, check, 0);
+	}
+
+	/** The same with a key, which the game takes on its next tick. */
+	static void shootWhen(final GameScreen2 game, final SlotCheck check, int keyCode) throws Exception
 	{
 		final MovingTarget target = (MovingTarget) field(game, "target");
 		final AnimatedSprite2 bar = (AnimatedSprite2) field(game, "powerBar");
 		await("the bow to be ready", () -> GameCanvas2.overlay == null && (Byte) field(game, "state") == 3 && bar.getState() == 0);
 		await("the target in place", () -> check.ok(target.hitTest(bar.getY(), bar.getDelay())));
-		tap(120, 100);
-		assertEquals("shot", 1, bar.getState());
+		if(keyCode == 0)
+			tap(120, 100);
+		else
+			press(keyCode);
+		await("the shot", () -> bar.getState() == 1);
 	}
 
 	static int elapsed(GameScreen2 game) throws Exception

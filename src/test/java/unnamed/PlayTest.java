@@ -64,7 +64,10 @@ public class PlayTest extends GameRun
 	public void twoMissesWithNoScoreEndTheGameBackToTheMenu() throws Exception
 	{
 		GameScreen2 game = play();
-		shootWhen(game, slot -> slot == -1);
+		final MovingTarget target = (MovingTarget) field(game, "target");
+		final AnimatedSprite2 bar = (AnimatedSprite2) field(game, "powerBar");
+		// Fire is taken a tick later: the target must stay clear a while.
+		shootWhen(game, slot -> slot == -1 && target.hitTest(bar.getY(), bar.getDelay() + 200L) == -1, FIRE);
 		shootWhen(game, slot -> slot == -1);
 		await("the end", () -> dialogText() != null);
 		assertTrue(dialogText().startsWith("B\u1ea1n ch\u01a1i t\u1ec7 qu\u00e1!"));

@@ -76,6 +76,7 @@ public class SmsTest extends GameRun
 
 		shootWhen(game, slot -> slot >= 10 && slot < 14 || slot > 18 && slot <= 22);
 		assertTrue("pulled in", MovingTarget.isHitZone((Integer) field(game, "targetSlot")));
+		paint();
 		await("the marker", () -> (Byte) field(game, "state") == 4);
 		String code = GameCanvas2.serverMessage;
 		int printed = output.length();
