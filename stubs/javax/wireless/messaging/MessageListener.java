@@ -1,3 +1,4 @@
+// Stand-in: the phone's Wireless Messaging API (JSR 120), which no registry serves.
 package javax.wireless.messaging;
 
 /**

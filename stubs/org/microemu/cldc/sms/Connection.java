@@ -1,3 +1,4 @@
+// Stand-in: the phone's SMS network, inside the emulator.
 package org.microemu.cldc.sms;
 
 import java.io.IOException;

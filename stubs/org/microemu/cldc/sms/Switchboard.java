@@ -1,3 +1,4 @@
+// Stand-in: the game's switchboard, a server not to be had here.
 package org.microemu.cldc.sms;
 
 /**
