@@ -348,7 +348,7 @@ public final class GameScreen2 extends GameScreen {
 		if (mode != MODE_AUTO) {
 			counter.stop();
 		}
-		if (arSound != null) {
+		if (fcSound != null) {
 			fcSound.stop();
 			arSound.play();
 		}
@@ -508,7 +508,7 @@ public final class GameScreen2 extends GameScreen {
 					shotFired = true;
 					if (MovingTarget.isHitZone(targetSlot)) {
 						feedback.show(Phrases.perfectHitMessages[random
-								.nextInt(Phrases.perfectHitMessages.length - 1)]);
+								.nextInt(Phrases.perfectHitMessages.length)]);
 						if (mode == MODE_OFFER) {
 							setState(STATE_CAPPED);
 						} else if (mode == MODE_MANUAL) {
@@ -520,7 +520,7 @@ public final class GameScreen2 extends GameScreen {
 						}
 					} else {
 						feedback.show(Phrases.nearMissMessages[random
-								.nextInt(Phrases.nearMissMessages.length - 1)]);
+								.nextInt(Phrases.nearMissMessages.length)]);
 						if (mode == MODE_MANUAL) {
 							levelHits++;
 							int increment = hitMultiplier
@@ -538,7 +538,7 @@ public final class GameScreen2 extends GameScreen {
 					resultDone = true;
 					feedback
 							.show(Phrases.missMessages[random
-									.nextInt(Phrases.missMessages.length - 1)]);
+									.nextInt(Phrases.missMessages.length)]);
 					if (mode == MODE_MANUAL) {
 						int decrement = (roundBase - counter.getElapsed())
 								* penaltyMultiplier;

@@ -22,7 +22,7 @@ public final class ImageLoader {
             return Image.createImage(path);
         } catch (IOException e) {
         	System.out.println("Can not found: " + path );
-            return Image.createImage(0, 0);
+            return Image.createRGBImage(new int[1], 1, 1, true);
         }
     }
     

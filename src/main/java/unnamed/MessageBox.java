@@ -126,6 +126,8 @@ public class MessageBox extends GameScreen
 			// Offset is never raised above 0, so the text cannot scroll past its start.
 			if(scrollOffset < 0)
 				scrollOffset += scrollStep;
+			if(scrollOffset > 0)
+				scrollOffset = 0;
 		} else
 		if(keyCode == 13)
 		{

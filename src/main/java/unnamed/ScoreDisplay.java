@@ -54,10 +54,11 @@ public final class ScoreDisplay {
         graphics.drawImage(this.label, this.x - this.label.getWidth() - (digitWidth << 1) - 5, 2 + 0, Graphics.LEFT | Graphics.TOP);
 
 
-            // Shows value plus one; 99 would render as "10" and "0", since 100/10 is 10.
-            graphics.drawRegion(this.digits, ((value + 1) / 10) * this.digitWidth, 0, this.digitWidth, this.digitHeight,
+            // Shows value plus one, the level as the game's messages count it, held to two digits.
+            int shown = Math.min(value + 1, 99);
+            graphics.drawRegion(this.digits, (shown / 10) * this.digitWidth, 0, this.digitWidth, this.digitHeight,
                     Sprite.TRANS_NONE, this.x - (this.digitWidth << 1) - 2, 2 + 0, Graphics.LEFT | Graphics.TOP);
-            graphics.drawRegion(this.digits, ((value + 1) % 10) * this.digitWidth, 0, this.digitWidth, this.digitHeight,
+            graphics.drawRegion(this.digits, (shown % 10) * this.digitWidth, 0, this.digitWidth, this.digitHeight,
                     Sprite.TRANS_NONE, this.x - this.digitWidth - 2, 2 + 0, Graphics.LEFT | Graphics.TOP);
     }
 }

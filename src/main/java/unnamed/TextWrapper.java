@@ -7,31 +7,9 @@ public final class TextWrapper {
 
     public static Ui ui;
     public static Menu	menu;
-    private static int cachedLength;
+    private static String cachedText;
+    private static int cachedWidth;
     private static String[] cachedLines;
-
-    private static char headChar1;
-    private static char headChar2;
-    private static char headChar3;
-    private static char headChar4;
-    private static char tailChar1;
-    private static char tailChar2;
-    private static char tailChar3;
-    private static char tailChar4;
-
-    static 
-	{
-		cachedLength = -1;
-        cachedLines = null;
-        headChar1 = ')';
-        headChar2 = ')';
-        headChar3 = ')';
-        headChar4 = ')';
-        tailChar1 = '(';
-	    tailChar2 = '(';
-        tailChar3 = '(';
-        tailChar4 = '(';
-    }
 
     private TextWrapper() {
 		new FontRenderer();
@@ -192,26 +170,14 @@ public final class TextWrapper {
     public static boolean drawWrappedText(Graphics graphics, String text, int offsetX, int offsetY, int maxWidth, int visibleHeight, int scrollOffset) {
         String[] lines;
         
-        // reuse the previous wrap when length and edge characters match
-        if (text.length() == cachedLength && text.length() > 8 && TextWrapper.headChar1 == text.charAt(1) && TextWrapper.headChar2 == text.charAt(2) && TextWrapper.headChar3 == text.charAt(3) && TextWrapper.headChar4 == text.charAt(4) && TextWrapper.tailChar1 == text.charAt(text.length() - 1) && TextWrapper.tailChar2 == text.charAt(text.length() - 2) && TextWrapper.tailChar3 == text.charAt(text.length() - 3) && TextWrapper.tailChar4 == text.charAt(text.length() - 4))
+        // reuse the previous wrap of the same text at the same width
+        if (text.equals(cachedText) && maxWidth == cachedWidth)
             lines = TextWrapper.cachedLines;
         else {
             lines = wrapText(text, maxWidth);
-			
-            // Texts of five or fewer characters are never cached, since charAt(4) needs at least
-            // five.
-            if (text.length() > 4) {
-                cachedLength = text.length();
-                TextWrapper.cachedLines = lines;
-                TextWrapper.headChar1 = text.charAt(1);
-                TextWrapper.headChar2 = text.charAt(2);
-                TextWrapper.headChar3 = text.charAt(3);
-                TextWrapper.headChar4 = text.charAt(4);
-                TextWrapper.tailChar4 = text.charAt(text.length() - 4);
-                TextWrapper.tailChar3 = text.charAt(text.length() - 3);
-                TextWrapper.tailChar2 = text.charAt(text.length() - 2);
-                TextWrapper.tailChar1 = text.charAt(text.length() - 1);
-            }
+            cachedText = text;
+            cachedWidth = maxWidth;
+            TextWrapper.cachedLines = lines;
         }
         
         boolean flag = false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import org.junit.FixMethodOrder;
@@ -92,6 +95,31 @@ public class FrameTest extends GameRun
 		press(DOWN);
 		Thread.sleep(200L);
 		assertEquals("a text that fits does not scroll", 0, field(small, MessageBox.class, "scrollOffset"));
+	}
+
+	/** Shows the text in the game's dialog and paints that dialog alone. */
+	static int[] alertPixels(String text)
+	{
+		GameCanvas2.showAlert("", text);
+		Image image = Image.createImage(240, 320);
+		GameCanvas2.overlay.paint(image.getGraphics());
+		int[] rgb = new int[240 * 320];
+		image.getRGB(rgb, 0, 240, 0, 0, 240, 320);
+		return rgb;
+	}
+
+	@Test
+	public void e_aDialogDrawsItsOwnTextAfterOneOfTheSameLengthAndEdges() throws Exception
+	{
+		String level2 = "Ch\u00fac m\u1eebng b\u1ea1n \u0111\u00e3 qua m\u00e0n 2. \u0110i\u1ec3m s\u1ed1 hi\u1ec7n t\u1ea1i c\u1ee7a b\u1ea1n l\u00e0 16";
+		int[] passed2 = alertPixels(level2);
+		assertFalse("the new text, not the last one's lines", Arrays.equals(passed2, alertPixels(level2.replace(" 2.", " 3."))));
+	}
+
+	@Test
+	public void f_missingArtLoadsAsAnEmptyImage() throws Exception
+	{
+		assertNotNull(ImageLoader.load("none"));
 	}
 
 	@Test

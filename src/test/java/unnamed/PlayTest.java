@@ -58,6 +58,8 @@ public class PlayTest extends GameRun
 		assertEquals(1, GameScreen2.getLevel(game).getValue());
 		assertEquals("faster target", 60, field(game, "levelReward"));
 		paint();
+		GameScreen2.getLevel(game).setValue(99);
+		paint();
 	}
 
 	@Test
