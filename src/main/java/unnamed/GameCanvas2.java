@@ -19,8 +19,8 @@ public final class GameCanvas2 extends Canvas implements Runnable
 	/**
 	 * The screen's width and height, handed over by the splash.
 	 */
-	public static int idleTicks;
-	public static int pendingAction;
+	public static int screenWidth;
+	public static int screenHeight;
 
 	/**
 	 * Slots 0-9 are the digit keys, 10 star, 11 pound, 12-15 up, down, left and right, 16 fire,

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class GameScreen {
 
-   public int width = GameCanvas2.idleTicks;
-   public int height = GameCanvas2.pendingAction;
+   public int width = GameCanvas2.screenWidth;
+   public int height = GameCanvas2.screenHeight;
    public MenuItem softKeyLeft;
    public MenuItem softKeyRight;
    public MenuItem softKeyCenter;

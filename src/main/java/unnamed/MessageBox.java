@@ -55,7 +55,7 @@ public class MessageBox extends GameScreen
 		{
 			top = 0;
 			// Full-height layout ends 16 pixels above the bottom edge.
-			bottom = GameCanvas2.pendingAction - 16;
+			bottom = GameCanvas2.screenHeight - 16;
 		} else
 		{
 			String[] msgLines = TextWrapper.wrapText(text, width - (padding << 1));
@@ -67,18 +67,18 @@ public class MessageBox extends GameScreen
 			// Clamp so a long text never pushes the box off screen.
 			if(top < 0)
 				top = 0;
-			if(bottom > GameCanvas2.pendingAction - 16)
-				bottom = GameCanvas2.pendingAction - 16;
+			if(bottom > GameCanvas2.screenHeight - 16)
+				bottom = GameCanvas2.screenHeight - 16;
 		}
 	}
 
 	protected final void paintContent(Graphics g)
 	{
 		g.setColor(0xff18);
-		g.fillRect(0, top, GameCanvas2.idleTicks, bottom - top);
+		g.fillRect(0, top, GameCanvas2.screenWidth, bottom - top);
 		g.setColor(0x5F09);
-		g.drawRect(0, top, GameCanvas2.idleTicks - 1, bottom - top - 1);
-		g.drawRect(2, top + 2, GameCanvas2.idleTicks - 5, bottom - top - 5);
+		g.drawRect(0, top, GameCanvas2.screenWidth - 1, bottom - top - 1);
+		g.drawRect(2, top + 2, GameCanvas2.screenWidth - 5, bottom - top - 5);
 		Graphics g2 = g;
 		MessageBox t = this;
 		t.padding = 6;

@@ -125,8 +125,8 @@ public final class SplashCanvas extends GameCanvas implements Runnable {
             }
 
             // Hands the screen size to the game canvas each frame before it is created.
-            GameCanvas2.idleTicks = this.getWidth();
-            GameCanvas2.pendingAction = this.getHeight();
+            GameCanvas2.screenWidth = this.getWidth();
+            GameCanvas2.screenHeight = this.getHeight();
         }
 
         this.drawFrame();
