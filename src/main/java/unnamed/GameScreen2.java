@@ -23,7 +23,7 @@ public final class GameScreen2 extends GameScreen {
 	private long delay;
 	private long lastTick;
 
-	private AnimatedSprite2 powerBar;
+	private Arrow arrow;
 	private SpriteAnimation shooter;
 	private CountdownIndicator cue;
 	private AnimatedSprite cannon;
@@ -65,11 +65,11 @@ public final class GameScreen2 extends GameScreen {
 		cannon.startAnimation((byte) 1);
 		target = new MovingTarget(cannon.getX(), cannon.getY(), 110);
 
-		int barStartX = (width >> 1) - 42;
-		int barY = (height >> 1) + 60;
-		powerBar = new AnimatedSprite2(barStartX, barY, target.getX()
-				- barStartX, 140);
-		powerBar.setState((byte) 4);
+		int arrowStartX = (width >> 1) - 42;
+		int arrowY = (height >> 1) + 60;
+		arrow = new Arrow(arrowStartX, arrowY, target.getX()
+				- arrowStartX, 140);
+		arrow.setState((byte) 4);
 
 		cue = new CountdownIndicator(width - 32 >> 1, height - 32 >> 1);
 
@@ -98,7 +98,7 @@ public final class GameScreen2 extends GameScreen {
 		hitCount = 0;
 		beerImage = ImageLoader.load("sa");
 
-		popup = new ScorePopup(cannon.getX(), powerBar.getY());
+		popup = new ScorePopup(cannon.getX(), arrow.getY());
 		if (GameCanvas2.soundAvailable) {
 			try {
 				final String path = "/ar.wav";
@@ -166,7 +166,7 @@ public final class GameScreen2 extends GameScreen {
 		cannon.paint(g);
 		target.paint(g);
 		if (!shotFired && state != STATE_CAPPED && state != STATE_OFFER_DONE) {
-			powerBar.paint(g);
+			arrow.paint(g);
 		}
 		if (state == STATE_CAPPED || state == STATE_OFFER_DONE) {
 			marker.paint(g);
@@ -226,7 +226,7 @@ public final class GameScreen2 extends GameScreen {
 			target.resetPosition();
 			marker.hide();
 			cue.start();
-			powerBar.setState((byte) 4);
+			arrow.setState((byte) 4);
 			shooter.setState((byte) 0);
 			break;
 		case STATE_MARKERS_APPEAR:
@@ -242,7 +242,7 @@ public final class GameScreen2 extends GameScreen {
 				target.setSpeed(levelReward);
 			}
 			shooter.setState((byte) 1);
-			powerBar.setState((byte) 0);
+			arrow.setState((byte) 0);
 			break;
 		case STATE_CAPPED:
 			buildButtons();
@@ -310,41 +310,41 @@ public final class GameScreen2 extends GameScreen {
 	}
 
 	private void shoot() {
-		targetSlot = target.hitTest(powerBar.getY(), powerBar.getDelay());
+		targetSlot = target.hitTest(arrow.getY(), arrow.getFlightTime());
 		if (GameCanvas2.waitingForServer) {
-			// Shift the bar timing by up to five steps so the outcome follows requestId
+			// Shift the arrow's speed by up to five steps so the outcome follows requestId
 			if (GameCanvas2.requestId == 1 && !MovingTarget.isHitZone(targetSlot)) {
-				int temp = powerBar.getDuration();
+				int speed = arrow.getSpeed();
 				int i;
 				for (i = -5; i <= 5; i++) {
-					powerBar.setDuration(temp + i);
+					arrow.setSpeed(speed + i);
 					if (MovingTarget
-							.isHitZone(target.hitTest(powerBar.getY(),
-									powerBar.getDelay()))) {
+							.isHitZone(target.hitTest(arrow.getY(),
+									arrow.getFlightTime()))) {
 						break;
 					}
 				}
 				if (i < 5) {
-					powerBar.setDuration(temp + i);
+					arrow.setSpeed(speed + i);
 				}
 			} else if (GameCanvas2.requestId == 0 && MovingTarget.isHitZone(targetSlot)) {
-				int temp = powerBar.getDuration();
+				int speed = arrow.getSpeed();
 				int i;
 				for (i = -5; i <= 5; i++) {
-					powerBar.setDuration(temp + i);
+					arrow.setSpeed(speed + i);
 					if (!MovingTarget.isHitZone(target.hitTest(
-							powerBar.getY(), powerBar.getDelay()))) {
+							arrow.getY(), arrow.getFlightTime()))) {
 						break;
 					}
 				}
 				if (i < 5) {
-					powerBar.setDuration(temp + i);
+					arrow.setSpeed(speed + i);
 				}
 			}
 		}
-		targetSlot = target.hitTest(powerBar.getY(), powerBar.getDelay());
+		targetSlot = target.hitTest(arrow.getY(), arrow.getFlightTime());
 		shooter.setState((byte) 2);
-		powerBar.setState((byte) 1);
+		arrow.setState((byte) 1);
 		if (mode != MODE_AUTO) {
 			counter.stop();
 		}
@@ -357,7 +357,7 @@ public final class GameScreen2 extends GameScreen {
 	public final void onKeyPressed(final int key) {
 		super.onKeyPressed(key);
 		if (key == 16 && state == STATE_READY
-				&& powerBar.getState() == 0) {
+				&& arrow.getState() == 0) {
 			shoot();
 		}
 	}
@@ -368,7 +368,7 @@ public final class GameScreen2 extends GameScreen {
 			return;
 		}
 		if (state == STATE_READY
-				&& powerBar.getState() == 0) {
+				&& arrow.getState() == 0) {
 			shoot();
 			return;
 		}
@@ -424,14 +424,14 @@ public final class GameScreen2 extends GameScreen {
 			}
 			cannon.updateFrame();
 			target.update();
-			powerBar.update();
+			arrow.update();
 			if (counter.isExpired()
-					&& powerBar.getState() == 0) {
+					&& arrow.getState() == 0) {
 				shoot();
 			}
-			if (powerBar.getX() >= cannon.getX()
-					+ (powerBar.getSpeed() << 1)) {
-				powerBar.setState((byte) 0);
+			if (arrow.getX() >= cannon.getX()
+					+ (arrow.getDistance() << 1)) {
+				arrow.setState((byte) 0);
 				shooter.setState((byte) 1);
 				counter.start();
 				shotFired = false;
@@ -501,7 +501,7 @@ public final class GameScreen2 extends GameScreen {
 			}
 
 			if (!shotFired && !resultDone
-					&& powerBar.getX() >= target.getX()) {
+					&& arrow.getX() >= target.getX()) {
 				if (targetSlot != -1) {
 					target.activate(targetSlot);
 					shooter.setState((byte) 3);

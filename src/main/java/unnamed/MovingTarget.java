@@ -53,11 +53,11 @@ public final class MovingTarget {
 		this.active = false;
 	}
 
-	public final int hitTest(int barY, long delay) {
+	public final int hitTest(int arrowY, long flightTime) {
 		long travelled;
 		int top;
 		if ((travelled = (long) this.speed
-				* (System.currentTimeMillis() - this.startTime + delay) / 1000L)
+				* (System.currentTimeMillis() - this.startTime + flightTime) / 1000L)
 				/ (long) this.range % 2L == 0L) {
 			top = this.baseY + (int) (travelled % (long) this.range);
 		} else {
@@ -65,7 +65,7 @@ public final class MovingTarget {
 					- (int) (travelled % (long) this.range);
 		}
 
-		return barY >= top && barY <= top + this.targetImage.getHeight() ? barY
+		return arrowY >= top && arrowY <= top + this.targetImage.getHeight() ? arrowY
 				- top
 				: -1;
 	}

@@ -132,14 +132,14 @@ public abstract class GameRun
 	static void shootWhen(final GameScreen2 game, final SlotCheck check, int keyCode) throws Exception
 	{
 		final MovingTarget target = (MovingTarget) field(game, "target");
-		final AnimatedSprite2 bar = (AnimatedSprite2) field(game, "powerBar");
-		await("the bow to be ready", () -> GameCanvas2.overlay == null && (Byte) field(game, "state") == 3 && bar.getState() == 0);
-		await("the target in place", () -> check.ok(target.hitTest(bar.getY(), bar.getDelay())));
+		final Arrow arrow = (Arrow) field(game, "arrow");
+		await("the bow to be ready", () -> GameCanvas2.overlay == null && (Byte) field(game, "state") == 3 && arrow.getState() == 0);
+		await("the target in place", () -> check.ok(target.hitTest(arrow.getY(), arrow.getFlightTime())));
 		if(keyCode == 0)
 			tap(120, 100);
 		else
 			press(keyCode);
-		await("the shot", () -> bar.getState() == 1);
+		await("the shot", () -> arrow.getState() == 1);
 	}
 
 	static int elapsed(GameScreen2 game) throws Exception

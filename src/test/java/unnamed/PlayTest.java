@@ -49,9 +49,9 @@ public class PlayTest extends GameRun
 		await("the near hit", () -> score(game) == centre + near);
 		assertTrue("the sooner the more", near < centre);
 
-		final AnimatedSprite2 bar = (AnimatedSprite2) field(game, "powerBar");
-		await("the bow to be ready", () -> bar.getState() == 0 && (Integer) field(game, "hitCount") == 2);
-		await("the shot to fire by itself", () -> bar.getState() == 1);
+		final Arrow arrow = (Arrow) field(game, "arrow");
+		await("the bow to be ready", () -> arrow.getState() == 0 && (Integer) field(game, "hitCount") == 2);
+		await("the shot to fire by itself", () -> arrow.getState() == 1);
 		assertEquals(10, elapsed(game));
 		await("the level to be passed", () -> dialogText() != null);
 		assertTrue(dialogText().startsWith("Ch\u00fac m\u1eebng b\u1ea1n \u0111\u00e3 qua m\u00e0n 2."));
@@ -67,9 +67,9 @@ public class PlayTest extends GameRun
 	{
 		GameScreen2 game = play();
 		final MovingTarget target = (MovingTarget) field(game, "target");
-		final AnimatedSprite2 bar = (AnimatedSprite2) field(game, "powerBar");
+		final Arrow arrow = (Arrow) field(game, "arrow");
 		// Fire is taken a tick later: the target must stay clear a while.
-		shootWhen(game, slot -> slot == -1 && target.hitTest(bar.getY(), bar.getDelay() + 200L) == -1, FIRE);
+		shootWhen(game, slot -> slot == -1 && target.hitTest(arrow.getY(), arrow.getFlightTime() + 200L) == -1, FIRE);
 		shootWhen(game, slot -> slot == -1);
 		await("the end", () -> dialogText() != null);
 		assertTrue(dialogText().startsWith("B\u1ea1n ch\u01a1i t\u1ec7 qu\u00e1!"));

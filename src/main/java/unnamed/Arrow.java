@@ -4,9 +4,10 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Four-frame sprite stacked vertically in one image that slides right from startX once launched.
+ * The flying arrow: four frames stacked vertically in one image; it slides right from startX once
+ * launched.
  */
-public final class AnimatedSprite2
+public final class Arrow
 {
 	private Image image;
 	private int frameWidth;
@@ -14,13 +15,13 @@ public final class AnimatedSprite2
 	private int x;
 	private int y;
 	private int startX;
-	private int speed;
+	private int distance;
 	private byte state;
-	private int duration;
+	private int speed;
 	private int frame;
 	private long startTime;
 
-	public AnimatedSprite2(int startX, int y, int speed, int duration)
+	public Arrow(int startX, int y, int distance, int speed)
 	{
 		image = ImageLoader.load("ar");
 		frameWidth = image.getWidth();
@@ -29,14 +30,14 @@ public final class AnimatedSprite2
 		x = startX;
 		this.startX = startX;
 		this.y = y;
-		// The duration argument is ignored; the value starts at 140 until setDuration.
-		this.duration = 140;
-		this.speed = speed;
+		// The speed argument is ignored; the value starts at 140 until setSpeed.
+		this.speed = 140;
+		this.distance = distance;
 	}
 
-	public final void setDuration(int duration)
+	public final void setSpeed(int speed)
 	{
-		this.duration = duration;
+		this.speed = speed;
 	}
 
 	public final int getX()
@@ -54,20 +55,20 @@ public final class AnimatedSprite2
 		return state;
 	}
 
-	public final int getDuration()
-	{
-		return duration;
-	}
-
 	public final int getSpeed()
 	{
 		return speed;
 	}
 
-	public final long getDelay()
+	public final int getDistance()
 	{
-		// Integer division; a duration of 0 throws.
-		return (speed * 1000) / duration;
+		return distance;
+	}
+
+	public final long getFlightTime()
+	{
+		// Integer division; a speed of 0 throws.
+		return (distance * 1000) / speed;
 	}
 
 	public final void setState(byte state)
@@ -75,12 +76,12 @@ public final class AnimatedSprite2
 		this.state = state;
 		switch(state)
 		{
-		case 1: // '\001'
+		case 1:
 			// State 1 starts the clock that x is derived from.
 			startTime = System.currentTimeMillis();
 			break;
 
-		case 0: // '\0'
+		case 0:
 			x = startX;
 			frame = 0;
 			break;
@@ -91,12 +92,12 @@ public final class AnimatedSprite2
 	{
 		switch(state)
 		{
-		case 0: // '\0'
+		case 0:
 			break;
 
-		case 1: // '\001'
-			// Duration acts as pixels per second; e.g. 140 over 500 ms moves 70 pixels.
-			x = startX + (int) ((duration * (System.currentTimeMillis() - startTime)) / 1000L);
+		case 1:
+			// Speed is in pixels per second; e.g. 140 over 500 ms moves 70 pixels.
+			x = startX + (int) ((speed * (System.currentTimeMillis() - startTime)) / 1000L);
 			// Advances one frame per update and stops on the last, frame 3.
 			if(frame < 3)
 				frame++;
