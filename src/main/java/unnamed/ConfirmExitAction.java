@@ -12,13 +12,13 @@ final class ConfirmExitAction extends Action
 	{
 		// With no pending request (id 0), return at once; otherwise send the choice first and go
 		// back only on success.
-		if(GameCanvas2.requestId == 0)
+		if(GameCanvas2.giftOutcome == 0)
 		{
 			GameCanvas2.showMainMenu();
 			return;
 		} else
 		{
-			SmsProtocol.sendChoice(GameCanvas2.serverMessage, new ReturnToMenuAction2(this));
+			SmsProtocol.sendChoice(GameCanvas2.prizeCode, new ReturnToMenuAction2(this));
 			return;
 		}
 	}

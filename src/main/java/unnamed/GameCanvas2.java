@@ -30,9 +30,9 @@ public final class GameCanvas2 extends Canvas implements Runnable
 	public static int[] keyHits = new int[21];
 
 	public static ChoiceScreen overlay;
-	public static int requestId;
-	public static String serverMessage;
-	public static boolean waitingForServer;
+	public static int giftOutcome;
+	public static String prizeCode;
+	public static boolean giftGame;
 	public static boolean networkBusy;
 	public static boolean soundAvailable;
 	public static boolean soundOn;
@@ -134,11 +134,11 @@ public final class GameCanvas2 extends Canvas implements Runnable
 	/**
 	 * Plays the gift game the switchboard offered; the code goes back to it after a winning hit.
 	 */
-	public static void startServerRequest(int id, String param, String extra)
+	public static void startGiftGame(int outcome, String code, String text)
 	{
-		requestId = id;
-		serverMessage = param;
-		waitingForServer = true;
+		giftOutcome = outcome;
+		prizeCode = code;
+		giftGame = true;
 		overlay = new ChoiceScreen("", "\u0110ang n\u1ea1p d\u1eef li\u1ec7u, vui l\u00f2ng ch\u1edd ...", (String[]) null, (Action[]) null, 1);
 		instance.repaint();
 		setScreen(new GameScreen2());

@@ -85,7 +85,7 @@ public final class GameScreen2 extends GameScreen {
 		levelReward = 40;
 
 		level = new ScoreDisplay(width);
-		if (GameCanvas2.waitingForServer)
+		if (GameCanvas2.giftGame)
 			level.setValue(10);
 		else
 			level.setValue(0);
@@ -178,7 +178,7 @@ public final class GameScreen2 extends GameScreen {
 			counter.paint(g);
 		}
 		popup.paint(g);
-		if (!GameCanvas2.waitingForServer) {
+		if (!GameCanvas2.giftGame) {
 			level.draw(g);
 		}
 	}
@@ -311,9 +311,9 @@ public final class GameScreen2 extends GameScreen {
 
 	private void shoot() {
 		targetSlot = target.hitTest(arrow.getY(), arrow.getFlightTime());
-		if (GameCanvas2.waitingForServer) {
-			// Shift the arrow's speed by up to five steps so the outcome follows requestId
-			if (GameCanvas2.requestId == 1 && !MovingTarget.isHitZone(targetSlot)) {
+		if (GameCanvas2.giftGame) {
+			// Shift the arrow's speed by up to five steps so the outcome follows giftOutcome
+			if (GameCanvas2.giftOutcome == 1 && !MovingTarget.isHitZone(targetSlot)) {
 				int speed = arrow.getSpeed();
 				int i;
 				for (i = -5; i <= 5; i++) {
@@ -327,7 +327,7 @@ public final class GameScreen2 extends GameScreen {
 				if (i < 5) {
 					arrow.setSpeed(speed + i);
 				}
-			} else if (GameCanvas2.requestId == 0 && MovingTarget.isHitZone(targetSlot)) {
+			} else if (GameCanvas2.giftOutcome == 0 && MovingTarget.isHitZone(targetSlot)) {
 				int speed = arrow.getSpeed();
 				int i;
 				for (i = -5; i <= 5; i++) {
@@ -384,7 +384,7 @@ public final class GameScreen2 extends GameScreen {
 		popup.update();
 		switch (state) {
 		case STATE_INTRO:
-			if (!GameCanvas2.waitingForServer) {
+			if (!GameCanvas2.giftGame) {
 				mode = MODE_MANUAL;
 				GameCanvas2
 						.showAlert(
@@ -440,7 +440,7 @@ public final class GameScreen2 extends GameScreen {
 					if (hitCount < 4) {
 						hitCount++;
 					} else {
-						GameCanvas2.requestId = 0;
+						GameCanvas2.giftOutcome = 0;
 						setState(STATE_OFFER_DONE);
 					}
 				} else if (mode == MODE_MANUAL) {

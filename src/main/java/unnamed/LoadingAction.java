@@ -4,7 +4,7 @@ import com.asao.smsgame.main.Action;
 
 final class LoadingAction extends Action {
     public final void execute() {       
-        GameCanvas2.waitingForServer = false;
+        GameCanvas2.giftGame = false;
         GameCanvas2.networkBusy = true;
         // The loading overlay is painted before the new screen is built, so it shows during setup.
         GameCanvas2.overlay = new ChoiceScreen("", "Đang nạp dữ liệu, vui lòng chờ ...",

@@ -46,7 +46,7 @@ public final class SmsProtocol implements TextCallback
 		int outcome = s.substring(0, first).equals("1") ? 1 : 0;
 		String code = s.substring(first + 1, second);
 		String text = s.substring(second + 1);
-		GameCanvas2.showTwoButtonDialog("Ch\u00fa \u00fd", text, "Ch\u01a1i", new ShowMessageAction(this, outcome, code, text),
+		GameCanvas2.showTwoButtonDialog("Ch\u00fa \u00fd", text, "Ch\u01a1i", new PlayGiftAction(this, outcome, code, text),
 				"Kh\u00f4ng", new RestartAction(this), 1);
 	}
 }

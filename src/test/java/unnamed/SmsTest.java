@@ -40,7 +40,7 @@ public class SmsTest extends GameRun
 		press(LEFT_SOFT);
 		await("the gift game's notice", () -> screen() instanceof GameScreen2 && dialogText() != null);
 		assertTrue(dialogText().startsWith("B\u1ea1n c\u00f3 5 l\u1ea7n b\u1eafn"));
-		assertTrue(GameCanvas2.waitingForServer);
+		assertTrue(GameCanvas2.giftGame);
 		press(LEFT_SOFT);
 		return (GameScreen2) screen();
 	}
@@ -69,7 +69,7 @@ public class SmsTest extends GameRun
 	{
 		request("1");
 		final GameScreen2 game = playGift();
-		assertEquals(1, GameCanvas2.requestId);
+		assertEquals(1, GameCanvas2.giftOutcome);
 		assertEquals(10, GameScreen2.getLevel(game).getValue());
 		await("the 30-second timer", () -> (Byte) field(game, "state") == 3);
 		assertEquals(30, field(field(game, "counter"), "limit"));
@@ -78,7 +78,7 @@ public class SmsTest extends GameRun
 		assertTrue("pulled in", MovingTarget.isHitZone((Integer) field(game, "targetSlot")));
 		paint();
 		await("the marker", () -> (Byte) field(game, "state") == 4);
-		String code = GameCanvas2.serverMessage;
+		String code = GameCanvas2.prizeCode;
 		int printed = output.length();
 		press(FIRE);
 		await("the sent notice", () -> dialogText() != null && dialogText().startsWith(SENT));
