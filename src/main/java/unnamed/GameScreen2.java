@@ -16,8 +16,8 @@ public final class GameScreen2 extends GameScreen {
 	private static final byte STATE_COUNTDOWN = 1;
 	private static final byte STATE_MARKERS_APPEAR = 2;
 	private static final byte STATE_READY = 3;
-	private static final byte STATE_CAPPED = 4;
-	private static final byte STATE_OFFER_DONE = 5;
+	private static final byte STATE_GIFT_WON = 4;
+	private static final byte STATE_GIFT_LOST = 5;
 
 	private byte state;
 	private long delay;
@@ -37,10 +37,10 @@ public final class GameScreen2 extends GameScreen {
 	private boolean shotFired = false;
 	private boolean resultDone = false;
 	private int targetSlot;
-	private int levelReward;
-	private int roundBase;
+	private int targetSpeed;
+	private int roundSeconds;
 	private int hitMultiplier;
-	private int missMultiplier;
+	private int centreMultiplier;
 	private int penaltyMultiplier;
 	private ScoreDisplay level;
 	private int score = 0;
@@ -51,7 +51,7 @@ public final class GameScreen2 extends GameScreen {
 	private int levelHits;
 	private WavSound arSound;
 	private WavSound fcSound;
-	private Image beerImage;
+	private Image shotImage;
 	private int hitCount;
 
 	public GameScreen2() {
@@ -78,11 +78,11 @@ public final class GameScreen2 extends GameScreen {
 				- cannon.getFrameHeight(), 96);
 		marker = new Marker(shooter.getX(), shooter.getY());
 
-		roundBase = 10;
+		roundSeconds = 10;
 		hitMultiplier = 1;
-		missMultiplier = 2;
+		centreMultiplier = 2;
 		penaltyMultiplier = 1;
-		levelReward = 40;
+		targetSpeed = 40;
 
 		level = new ScoreDisplay(width);
 		if (GameCanvas2.giftGame)
@@ -96,7 +96,7 @@ public final class GameScreen2 extends GameScreen {
 
 		missCount = 0;
 		hitCount = 0;
-		beerImage = ImageLoader.load("sa");
+		shotImage = ImageLoader.load("sa");
 
 		popup = new ScorePopup(cannon.getX(), arrow.getY());
 		if (GameCanvas2.soundAvailable) {
@@ -134,23 +134,23 @@ public final class GameScreen2 extends GameScreen {
 		if (mode == MODE_OFFER) {
 			if (state == STATE_COUNTDOWN) {
 				for (int i = 0; i < 5 - hitCount; i++) {
-					g.drawImage(beerImage, (beerImage.getWidth() >> 1) * i, 2,
+					g.drawImage(shotImage, (shotImage.getWidth() >> 1) * i, 2,
 							0);
 				}
 			} else {
 				for (int i = 0; i < 5 - hitCount - 1; i++) {
-					g.drawImage(beerImage, (beerImage.getWidth() >> 1) * i, 2,
+					g.drawImage(shotImage, (shotImage.getWidth() >> 1) * i, 2,
 							0);
 				}
 			}
 		} else if (mode == MODE_MANUAL) {
 			if (state == STATE_COUNTDOWN) {
 				for (int i = 0; i < 3 - hitCount; i++)
-					g.drawImage(beerImage, (beerImage.getWidth() >> 1) * i, 20,
+					g.drawImage(shotImage, (shotImage.getWidth() >> 1) * i, 20,
 							0);
 			} else {
 				for (int i = 0; i < 3 - hitCount - 1; i++)
-					g.drawImage(beerImage, (beerImage.getWidth() >> 1) * i, 20,
+					g.drawImage(shotImage, (shotImage.getWidth() >> 1) * i, 20,
 							0);
 			}
 		}
@@ -165,10 +165,10 @@ public final class GameScreen2 extends GameScreen {
 		shooter.draw(g);
 		cannon.paint(g);
 		target.paint(g);
-		if (!shotFired && state != STATE_CAPPED && state != STATE_OFFER_DONE) {
+		if (!shotFired && state != STATE_GIFT_WON && state != STATE_GIFT_LOST) {
 			arrow.paint(g);
 		}
-		if (state == STATE_CAPPED || state == STATE_OFFER_DONE) {
+		if (state == STATE_GIFT_WON || state == STATE_GIFT_LOST) {
 			marker.paint(g);
 		}
 		if (mode == MODE_MANUAL) {
@@ -216,8 +216,8 @@ public final class GameScreen2 extends GameScreen {
 				break;
 			}
 			if (mode == MODE_MANUAL) {
-				counter.setLimit(roundBase);
-				System.out.println(level.getValue() + " " + roundBase);
+				counter.setLimit(roundSeconds);
+				System.out.println(level.getValue() + " " + roundSeconds);
 				levelHits = 0;
 				hitCount = 0;
 			} else if (mode == MODE_OFFER) {
@@ -239,19 +239,19 @@ public final class GameScreen2 extends GameScreen {
 			if (mode == MODE_OFFER) {
 				target.setSpeed(200);
 			} else {
-				target.setSpeed(levelReward);
+				target.setSpeed(targetSpeed);
 			}
 			shooter.setState((byte) 1);
 			arrow.setState((byte) 0);
 			break;
-		case STATE_CAPPED:
+		case STATE_GIFT_WON:
 			buildButtons();
 			shooter.setState((byte) 3);
 			marker.setFrame(0);
 			marker.show();
 			SoundManager.playSound("1", -1);
 			break;
-		case STATE_OFFER_DONE:
+		case STATE_GIFT_LOST:
 			buildButtons();
 			shooter.setState((byte) 4);
 			marker.setFrame(1);
@@ -441,7 +441,7 @@ public final class GameScreen2 extends GameScreen {
 						hitCount++;
 					} else {
 						GameCanvas2.giftOutcome = 0;
-						setState(STATE_OFFER_DONE);
+						setState(STATE_GIFT_LOST);
 					}
 				} else if (mode == MODE_MANUAL) {
 					hitCount++;
@@ -478,14 +478,14 @@ public final class GameScreen2 extends GameScreen {
 					} else {
 						level.increment();
 
-						roundBase++;
+						roundSeconds++;
 						hitMultiplier++;
-						missMultiplier += 2;
+						centreMultiplier += 2;
 						penaltyMultiplier++;
 						if (level.getValue() > 10) {
-							levelReward += 10;
+							targetSpeed += 10;
 						} else {
-							levelReward += 20;
+							targetSpeed += 20;
 						}
 						missCount = 0;
 						setState(STATE_COUNTDOWN);
@@ -510,11 +510,11 @@ public final class GameScreen2 extends GameScreen {
 						feedback.show(Phrases.perfectHitMessages[random
 								.nextInt(Phrases.perfectHitMessages.length)]);
 						if (mode == MODE_OFFER) {
-							setState(STATE_CAPPED);
+							setState(STATE_GIFT_WON);
 						} else if (mode == MODE_MANUAL) {
 							levelHits++;
-							int increment = missMultiplier
-									* (roundBase - counter.getElapsed());
+							int increment = centreMultiplier
+									* (roundSeconds - counter.getElapsed());
 							score += increment;
 							popup.show(increment);
 						}
@@ -524,7 +524,7 @@ public final class GameScreen2 extends GameScreen {
 						if (mode == MODE_MANUAL) {
 							levelHits++;
 							int increment = hitMultiplier
-									* (roundBase - counter.getElapsed());
+									* (roundSeconds - counter.getElapsed());
 							score += increment;
 							popup.show(increment);
 						}
@@ -540,7 +540,7 @@ public final class GameScreen2 extends GameScreen {
 							.show(Phrases.missMessages[random
 									.nextInt(Phrases.missMessages.length)]);
 					if (mode == MODE_MANUAL) {
-						int decrement = (roundBase - counter.getElapsed())
+						int decrement = (roundSeconds - counter.getElapsed())
 								* penaltyMultiplier;
 						score -= decrement;
 						popup.show(-decrement);
@@ -549,8 +549,8 @@ public final class GameScreen2 extends GameScreen {
 				}
 			}
 			break;
-		case STATE_CAPPED:
-		case STATE_OFFER_DONE:
+		case STATE_GIFT_WON:
+		case STATE_GIFT_LOST:
 			marker.tick();
 			break;
 		}

@@ -56,7 +56,7 @@ public class PlayTest extends GameRun
 		await("the level to be passed", () -> dialogText() != null);
 		assertTrue(dialogText().startsWith("Ch\u00fac m\u1eebng b\u1ea1n \u0111\u00e3 qua m\u00e0n 2."));
 		assertEquals(1, GameScreen2.getLevel(game).getValue());
-		assertEquals("faster target", 60, field(game, "levelReward"));
+		assertEquals("faster target", 60, field(game, "targetSpeed"));
 		paint();
 		GameScreen2.getLevel(game).setValue(99);
 		paint();
