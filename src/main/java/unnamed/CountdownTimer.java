@@ -68,10 +68,10 @@ public final class CountdownTimer
 		if(!blink)
 		{
 			// Shows remaining seconds; the number goes negative once the limit has passed.
-			TextWrapper.ui.drawText(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
+			TextWrapper.plainFont.drawText(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
 		} else
 		{
-			TextWrapper.menu.drawText(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
+			TextWrapper.highlightFont.drawText(g, (new StringBuffer()).append(limit - elapsed).toString(), width >> 1, 2, 1);
 		}
 	}
 }

@@ -108,25 +108,25 @@ public abstract class GameScreen {
       if(this.softKeyLeft != null && this.softKeyLeft.action != null) {
          // While the press timer runs the label drops one pixel to show the key as pressed.
          if(this.leftPressTimer > 0) {
-            TextWrapper.ui.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.menu.getFontHeight() + 2, 0);
+            TextWrapper.plainFont.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.highlightFont.getFontHeight() + 2, 0);
          } else {
-            TextWrapper.ui.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.menu.getFontHeight() + 1, 0);
+            TextWrapper.plainFont.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.highlightFont.getFontHeight() + 1, 0);
          }
       }
 
       if(this.softKeyRight != null && this.softKeyRight.action != null) {
          if(this.rightPressTimer > 0) {
-            TextWrapper.ui.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.menu.getFontHeight() + 2, 2);
+            TextWrapper.plainFont.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.highlightFont.getFontHeight() + 2, 2);
          } else {
-            TextWrapper.ui.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.menu.getFontHeight() + 1, 2);
+            TextWrapper.plainFont.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.highlightFont.getFontHeight() + 1, 2);
          }
       }
 
       if(this.softKeyCenter != null && this.softKeyCenter.action != null) {
          if(this.centerPressTimer > 0) {
-            TextWrapper.ui.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.menu.getFontHeight() + 2, 1);
+            TextWrapper.plainFont.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.highlightFont.getFontHeight() + 2, 1);
          } else {
-            TextWrapper.ui.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.menu.getFontHeight() + 1, 1);
+            TextWrapper.plainFont.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.highlightFont.getFontHeight() + 1, 1);
          }
       }
 
@@ -165,12 +165,12 @@ public abstract class GameScreen {
       // Left is tested before right and right before centre, so only one soft key can start per
       // tap.
       if((this.softKeyLeft != null || this.softKeyRight != null || this.softKeyCenter != null) && y >= this.height - 16) {
-         if(this.softKeyLeft != null && x <= this.width / 2 && x < TextWrapper.menu.getStringWidth(this.softKeyLeft.label) + 4 && this.softKeyLeft.action != null) {
+         if(this.softKeyLeft != null && x <= this.width / 2 && x < TextWrapper.highlightFont.getStringWidth(this.softKeyLeft.label) + 4 && this.softKeyLeft.action != null) {
             this.leftPressTimer = 3;
-         } else if(this.softKeyRight != null && x > this.width / 2 && x >= this.width - TextWrapper.menu.getStringWidth(this.softKeyRight.label) - 4 && this.softKeyRight.action != null) {
+         } else if(this.softKeyRight != null && x > this.width / 2 && x >= this.width - TextWrapper.highlightFont.getStringWidth(this.softKeyRight.label) - 4 && this.softKeyRight.action != null) {
             this.rightPressTimer = 3;
          } else {
-            if(this.softKeyCenter != null && x > (this.width - TextWrapper.menu.getStringWidth(this.softKeyCenter.label)) / 2 && x < (this.width + TextWrapper.menu.getStringWidth(this.softKeyCenter.label)) / 2 && this.softKeyCenter.action != null) {
+            if(this.softKeyCenter != null && x > (this.width - TextWrapper.highlightFont.getStringWidth(this.softKeyCenter.label)) / 2 && x < (this.width + TextWrapper.highlightFont.getStringWidth(this.softKeyCenter.label)) / 2 && this.softKeyCenter.action != null) {
                this.centerPressTimer = 3;
             }
 

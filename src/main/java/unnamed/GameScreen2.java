@@ -172,7 +172,7 @@ public final class GameScreen2 extends GameScreen {
 			marker.paint(g);
 		}
 		if (mode == MODE_MANUAL) {
-			TextWrapper.ui.drawText(g, "" + score, 2, 2, 0);
+			TextWrapper.plainFont.drawText(g, "" + score, 2, 2, 0);
 		}
 		if (mode != MODE_AUTO) {
 			counter.paint(g);
@@ -264,47 +264,47 @@ public final class GameScreen2 extends GameScreen {
 	protected final void paintSoftKeys(final Graphics g) {
 		if (softKeyLeft != null && softKeyLeft.action != null) {
 			if (leftPressTimer > 0) {
-				TextWrapper.ui.drawText(
+				TextWrapper.plainFont.drawText(
 						g,
 						softKeyLeft.label,
 						1,
-						height - TextWrapper.menu.getFontHeight() + 2,
+						height - TextWrapper.highlightFont.getFontHeight() + 2,
 						0);
 			} else {
-				TextWrapper.ui.drawText(
+				TextWrapper.plainFont.drawText(
 						g,
 						softKeyLeft.label,
 						1,
-						height - TextWrapper.menu.getFontHeight() + 1,
+						height - TextWrapper.highlightFont.getFontHeight() + 1,
 						0);
 			}
 		}
 		if (softKeyRight != null && softKeyRight.action != null) {
 			if (rightPressTimer > 0) {
-				TextWrapper.ui.drawText(
+				TextWrapper.plainFont.drawText(
 						g,
 						softKeyRight.label,
 						width - 1,
-						height - TextWrapper.menu.getFontHeight() + 2,
+						height - TextWrapper.highlightFont.getFontHeight() + 2,
 						2);
 			} else {
-				TextWrapper.ui.drawText(
+				TextWrapper.plainFont.drawText(
 						g,
 						softKeyRight.label,
 						width - 1,
-						height - TextWrapper.menu.getFontHeight() + 1,
+						height - TextWrapper.highlightFont.getFontHeight() + 1,
 						2);
 			}
 		}
 		if (softKeyCenter != null && softKeyCenter.action != null) {
 			if (centerPressTimer > 0) {
-				TextWrapper.ui.drawText(g, softKeyCenter.label, width / 2, height
-						- TextWrapper.menu.getFontHeight() + 2,
+				TextWrapper.plainFont.drawText(g, softKeyCenter.label, width / 2, height
+						- TextWrapper.highlightFont.getFontHeight() + 2,
 						1);
 				return;
 			}
-			TextWrapper.ui.drawText(g, softKeyCenter.label, width / 2, height
-					- TextWrapper.menu.getFontHeight() + 1,
+			TextWrapper.plainFont.drawText(g, softKeyCenter.label, width / 2, height
+					- TextWrapper.highlightFont.getFontHeight() + 1,
 					1);
 		}
 	}
@@ -364,7 +364,7 @@ public final class GameScreen2 extends GameScreen {
 
 	public final void onPointerPressed(final int x, final int y) {
 		super.onPointerPressed(x, y);
-		if (y >= height - TextWrapper.menu.getFontHeight()) {
+		if (y >= height - TextWrapper.highlightFont.getFontHeight()) {
 			return;
 		}
 		if (state == STATE_READY

@@ -69,9 +69,9 @@ public final class MainMenuScreen extends GameScreen {
 
       for(int i = 0; i < this.actions.length; ++i) {
          if(i == this.selectedIndex) {
-            TextWrapper.menu.drawText(g, this.labels[i], (this.width >> 1) + 10, this.menuTop + i * 22, 2);
+            TextWrapper.highlightFont.drawText(g, this.labels[i], (this.width >> 1) + 10, this.menuTop + i * 22, 2);
          } else {
-            TextWrapper.ui.drawText(g, this.labels[i], (this.width >> 1) + 10, this.menuTop + i * 22, 2);
+            TextWrapper.plainFont.drawText(g, this.labels[i], (this.width >> 1) + 10, this.menuTop + i * 22, 2);
          }
       }
 
@@ -84,25 +84,25 @@ public final class MainMenuScreen extends GameScreen {
    protected final void paintSoftKeys(Graphics g) {
       if(this.softKeyLeft != null && this.softKeyLeft.action != null) {
          if(this.leftPressTimer > 0) {
-            TextWrapper.ui.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.menu.getFontHeight() + 2, 0);
+            TextWrapper.plainFont.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.highlightFont.getFontHeight() + 2, 0);
          } else {
-            TextWrapper.ui.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.menu.getFontHeight() + 1, 0);
+            TextWrapper.plainFont.drawText(g, this.softKeyLeft.label, 1, this.height - TextWrapper.highlightFont.getFontHeight() + 1, 0);
          }
       }
 
       if(this.softKeyRight != null && this.softKeyRight.action != null) {
          if(this.rightPressTimer > 0) {
-            TextWrapper.ui.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.menu.getFontHeight() + 2, 2);
+            TextWrapper.plainFont.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.highlightFont.getFontHeight() + 2, 2);
          } else {
-            TextWrapper.ui.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.menu.getFontHeight() + 1, 2);
+            TextWrapper.plainFont.drawText(g, this.softKeyRight.label, this.width - 1, this.height - TextWrapper.highlightFont.getFontHeight() + 1, 2);
          }
       }
 
       if(this.softKeyCenter != null && this.softKeyCenter.action != null) {
          if(this.centerPressTimer > 0) {
-            TextWrapper.ui.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.menu.getFontHeight() + 2, 1);
+            TextWrapper.plainFont.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.highlightFont.getFontHeight() + 2, 1);
          } else {
-            TextWrapper.ui.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.menu.getFontHeight() + 1, 1);
+            TextWrapper.plainFont.drawText(g, this.softKeyCenter.label, this.width / 2, this.height - TextWrapper.highlightFont.getFontHeight() + 1, 1);
          }
       }
 

@@ -61,9 +61,9 @@ public class MessageBox extends GameScreen
 			String[] msgLines = TextWrapper.wrapText(text, width - (padding << 1));
 			// Two extra line heights leave room for the title and a margin; e.g. 3 lines at 12px
 			// give a 60px box.
-			int boxHeight = (msgLines.length + 2) * TextWrapper.ui.getFontHeight();
+			int boxHeight = (msgLines.length + 2) * TextWrapper.plainFont.getFontHeight();
 			top = (height - 16 - boxHeight) / 2;
-			bottom = (height - 16 + boxHeight) / 2 + TextWrapper.ui.getFontHeight();
+			bottom = (height - 16 + boxHeight) / 2 + TextWrapper.plainFont.getFontHeight();
 			// Clamp so a long text never pushes the box off screen.
 			if(top < 0)
 				top = 0;
@@ -84,19 +84,19 @@ public class MessageBox extends GameScreen
 		t.padding = 6;
 		if(t.title != null && t.title.length() > 0)
 		{
-			TextWrapper.menu.drawText(g2, t.title, t.width / 2, t.top + TextWrapper.menu.getFontHeight() - 5, 1);
-			TextWrapper.setFont(TextWrapper.ui);
+			TextWrapper.highlightFont.drawText(g2, t.title, t.width / 2, t.top + TextWrapper.highlightFont.getFontHeight() - 5, 1);
+			TextWrapper.setFont(TextWrapper.plainFont);
 			// Clip below the title so scrolled text cannot draw over it or outside the padding.
-			g2.setClip(t.padding, t.top + (TextWrapper.ui.getFontHeight() << 1) - 5, t.width - (t.padding << 1), (t.bottom - t.top) - (2 * TextWrapper.ui.getFontHeight()));
+			g2.setClip(t.padding, t.top + (TextWrapper.plainFont.getFontHeight() << 1) - 5, t.width - (t.padding << 1), (t.bottom - t.top) - (2 * TextWrapper.plainFont.getFontHeight()));
 
 			// The return value records whether text still runs past the clip, which gates further
 			// scrolling.
-			t.textOverflows = TextWrapper.drawWrappedText(g2, t.text, t.padding, (t.top + (TextWrapper.ui.getFontHeight() << 1) - 5) + t.scrollOffset, t.width - (t.padding << 1), ((t.bottom - t.top) - (2 * TextWrapper.ui.getFontHeight())) + 5 - t.scrollOffset, 1);
+			t.textOverflows = TextWrapper.drawWrappedText(g2, t.text, t.padding, (t.top + (TextWrapper.plainFont.getFontHeight() << 1) - 5) + t.scrollOffset, t.width - (t.padding << 1), ((t.bottom - t.top) - (2 * TextWrapper.plainFont.getFontHeight())) + 5 - t.scrollOffset, 1);
 
 		} else
 		{
-			g2.setClip(t.padding, t.top + TextWrapper.ui.getFontHeight() - 5, t.width - (t.padding << 1), (t.bottom - t.top) - (TextWrapper.ui.getFontHeight()));
-			t.textOverflows = TextWrapper.drawWrappedText(g2, t.text, t.padding, (t.top + TextWrapper.ui.getFontHeight() - 5) + t.scrollOffset, t.width - (t.padding << 1), ((t.bottom - t.top) - (TextWrapper.ui.getFontHeight())) + 5 - t.scrollOffset, 1);
+			g2.setClip(t.padding, t.top + TextWrapper.plainFont.getFontHeight() - 5, t.width - (t.padding << 1), (t.bottom - t.top) - (TextWrapper.plainFont.getFontHeight()));
+			t.textOverflows = TextWrapper.drawWrappedText(g2, t.text, t.padding, (t.top + TextWrapper.plainFont.getFontHeight() - 5) + t.scrollOffset, t.width - (t.padding << 1), ((t.bottom - t.top) - (TextWrapper.plainFont.getFontHeight())) + 5 - t.scrollOffset, 1);
 		}
 		
 

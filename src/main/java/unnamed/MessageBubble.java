@@ -27,7 +27,7 @@ public final class MessageBubble
 		{
 			// Lines wrap to a fixed 96px width, so the padding argument has no effect.
 			lines = TextWrapper.wrapText(text, maxWidth);
-			height = lines.length * TextWrapper.ui.getFontHeight();
+			height = lines.length * TextWrapper.plainFont.getFontHeight();
 		} else
 		{
 			lines = null;
@@ -51,7 +51,7 @@ public final class MessageBubble
 		g.setColor(0x8a1400);
 		g.drawRoundRect(x - 3 - (maxWidth >> 1), y - 3, maxWidth + 5, height + 5, 15, 15);
 		for(int i = 0; i < lines.length; i++)
-			TextWrapper.ui.drawText(g, lines[i], x, y + TextWrapper.ui.getFontHeight() * i, 1);
+			TextWrapper.plainFont.drawText(g, lines[i], x, y + TextWrapper.plainFont.getFontHeight() * i, 1);
 
 	}
 }

@@ -19,12 +19,12 @@ public final class RankingScreen extends GameScreen
 	{
 		g.setColor(0xff18);
 		g.fillRect(0, 0, width, height);
-		TextWrapper.menu.drawText(g, "B\u1ea3ng v\u00e0ng", width >> 1, 6, 1);
+		TextWrapper.highlightFont.drawText(g, "B\u1ea3ng v\u00e0ng", width >> 1, 6, 1);
 		int left = (width - 240) >> 1;
 		for(int i = 0; i < 10; i++)
 		{
 			RankEntry entry = ScoreStore.getSlot(i);
-			Font2 font = i == highlighted ? (Font2) TextWrapper.menu : TextWrapper.ui;
+			GameFont font = i == highlighted ? TextWrapper.highlightFont : TextWrapper.plainFont;
 			int y = 34 + i * 24;
 			font.drawText(g, (i + 1) + ".", left + 12, y, 0);
 			font.drawText(g, entry.getName(), left + 40, y, 0);

@@ -32,9 +32,9 @@ public final class ScorePopup {
 	public final void paint(final Graphics g) {
 		if (visible) {
 			if (value > 0) {
-				TextWrapper.ui.drawText(g, value + "", x, y - age, 1);
+				TextWrapper.plainFont.drawText(g, value + "", x, y - age, 1);
 			} else {
-				TextWrapper.menu.drawText(g, value + "", x, y - age, 1);
+				TextWrapper.highlightFont.drawText(g, value + "", x, y - age, 1);
 			}
 		}
 	}

@@ -3,27 +3,26 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public final class TextWrapper {	
-    private static Font2 font;
+    private static GameFont font;
 
-    public static Ui ui;
-    public static Menu	menu;
+    public static PlainFont plainFont;
+    public static HighlightFont	highlightFont;
     private static String cachedText;
     private static int cachedWidth;
     private static String[] cachedLines;
 
     private TextWrapper() {
-		new FontRenderer();
-		ui =  new Ui();
-		menu = new Menu();
-        // Ui is assigned as the default font, so init must run before any wrap or draw call.
-        font = TextWrapper.ui;
+		plainFont =  new PlainFont();
+		highlightFont = new HighlightFont();
+        // The plain font is assigned as the default font, so init must run before any wrap or draw call.
+        font = TextWrapper.plainFont;
 	}
 
     public static void init() {
 		new TextWrapper();
 	}
 
-    public static void setFont(Font2 aFont) {
+    public static void setFont(GameFont aFont) {
         font = aFont;
     }
 

@@ -7,12 +7,12 @@ import javax.microedition.lcdui.Graphics;
  * Draws text with a phone font in one colour; anchor 0 is left, 1 centred and 2 right, with y the
  * top edge.
  */
-public class Font2
+public class GameFont
 {
 	private Font font;
 	private int color;
 
-	protected Font2(Font font, int color)
+	protected GameFont(Font font, int color)
 	{
 		this.font = font;
 		this.color = color;

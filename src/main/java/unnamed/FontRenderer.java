@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Made once by TextWrapper; holds nothing, the fonts themselves draw.
- */
-final class FontRenderer
-{
-}
