@@ -8,6 +8,6 @@ final class ConfirmQuitAction extends Action {
 
     public final void execute() {
         // Yes resets and exits, No resets and stays.
-        GameCanvas2.showTwoButtonDialog("Chú ý","Bạn có muốn thoát khỏi trò chơi không?","Đồng ý", new ResetAndExitAction(this), "Không", new ResetAction(this), 1);
+        GameCanvas2.showTwoButtonDialog("Chú ý","Bạn có muốn thoát khỏi trò chơi không?","Đồng ý", new QuitAction(this), "Không", new CancelQuitAction(this), 1);
     }
 }

@@ -11,7 +11,7 @@ final class ExitPromptAction extends Action {
         GameCanvas2.showTwoButtonDialog("Chú ý", 
 			"Bạn có muốn thoát khỏi trò chơi không?", 
 			"Đồng ý",
-            new ReturnToMenuAction(this), 
+            new ExitAction(this), 
 			"Không",
 			new CancelExitAction(this), 
 			1);

@@ -114,7 +114,7 @@ public final class GameCanvas2 extends Canvas implements Runnable
 	public static void showMainMenu()
 	{
 		setScreen(new MainMenuScreen(new Action[] {
-			new LoadingAction(), new OfferDialogListener(), new DisableAction(), new ChatInfoAction(),
+			new StartGameAction(), new OfferDialogListener(), new ShowRankingAction(), new ChatInfoAction(),
 			new OpenWebsiteAction()
 		}, new String[] {
 			"Ch\u01a1i", "Nh\u1eadn qu\u00e0", "B\u1ea3ng v\u00e0ng", "Chat Ola", "Th\u00eam game"

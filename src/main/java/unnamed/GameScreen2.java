@@ -187,7 +187,7 @@ public final class GameScreen2 extends GameScreen {
 		softKeyLeft = null;
 		softKeyRight = null;
 		softKeyCenter = new MenuItem("Ti\u1ebfp t\u1ee5c",
-				new ConfirmExitAction(this));
+				new FinishGiftAction(this));
 	}
 
 	private void scheduleDelay(final long ms) {
@@ -209,7 +209,7 @@ public final class GameScreen2 extends GameScreen {
 			switch (mode) {
 			case MODE_AUTO:
 				softKeyLeft = new MenuItem("\u0110\u1ed5i c\u1ea5p",
-						new BackAction(this));
+						new ChangeLevelAction(this));
 				break;
 			case MODE_OFFER:
 				softKeyRight = null;
@@ -561,8 +561,8 @@ public final class GameScreen2 extends GameScreen {
 				.showThreeButtonDialog(
 						"Vui l\u00f2ng ch\u1ecdn c\u1ea5p \u0111\u1ed9 ch\u01a1i",
 						"C\u1ea5p " + (screen.level.getValue() + 1),
-						"Gi\u1ea3m", new NewGameAction(screen), "T\u0103ng",
-						new ContinueAction(screen), "\u0110\u1ed3ng \u00fd",
+						"Gi\u1ea3m", new LevelDownAction(screen), "T\u0103ng",
+						new LevelUpAction(screen), "\u0110\u1ed3ng \u00fd",
 						new PlayAction(screen), 1);
 	}
 

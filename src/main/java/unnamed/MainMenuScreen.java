@@ -38,7 +38,7 @@ public final class MainMenuScreen extends GameScreen {
       // Centres the menu rows (22 pixels each) in the area above the soft-key bar, then shifts
       // them 55 pixels down to clear the title.
       self.menuTop = (self.height - 16 - self.actions.length * 22) / 2 + 55;
-      MenuItem chooseItem = new MenuItem("Ch\u1ecdn", new OwnerCallAction(self));
+      MenuItem chooseItem = new MenuItem("Ch\u1ecdn", new ChooseAction(self));
       MainMenuScreen self3 = self;
       self.softKeyLeft = chooseItem;
       MenuItem exitItem = new MenuItem("Tho\u00e1t", new ExitPromptAction(self));

@@ -3,19 +3,19 @@ package unnamed;
 import com.asao.smsgame.main.Action;
 
 final class PlayGiftAction extends Action {
-    private final int outcome;
-    private final String code;
-    private final String text;
+    private final int requestId;
+    private final String param;
+    private final String extra;
 
-    PlayGiftAction(SmsProtocol sms, int outcome, String code, String text) {
-        this.outcome = outcome;
-        this.code = code;
-        this.text = text;
+    PlayGiftAction(SmsProtocol sms, int requestId, String param, String extra) {
+        this.requestId = requestId;
+        this.param = param;
+        this.extra = extra;
     }
 
     public final void execute() {
         GameCanvas2.closeDialog();
-        // Closes the dialog first, then starts the gift game with the stored outcome, code and text.
-        GameCanvas2.startGiftGame(this.outcome, this.code, this.text);
+        // Closes the dialog first, then starts the gift game with the stored id and texts.
+        GameCanvas2.startGiftGame(this.requestId, this.param, this.extra);
     }
 }

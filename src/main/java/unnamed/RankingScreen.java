@@ -12,7 +12,7 @@ public final class RankingScreen extends GameScreen
 	public RankingScreen(int highlighted)
 	{
 		this.highlighted = highlighted;
-		softKeyRight = new MenuItem("Tr\u1edf v\u1ec1", new RestartListener());
+		softKeyRight = new MenuItem("Tr\u1edf v\u1ec1", new CloseRankingAction());
 	}
 
 	protected final void paintContent(Graphics g)

@@ -26,7 +26,7 @@ public final class SmsProtocol implements TextCallback
 
 	static void sendStartRequest()
 	{
-		SmsListener.sendSms(NUMBER, "BANCUNG START " + PORT, new SendConfirmAction(new RestartAction(getInstance())));
+		SmsListener.sendSms(NUMBER, "BANCUNG START " + PORT, new SendConfirmAction(new CloseGiftDialogAction(getInstance())));
 	}
 
 	static void sendChoice(String code, Action onSent)
@@ -47,6 +47,6 @@ public final class SmsProtocol implements TextCallback
 		String code = s.substring(first + 1, second);
 		String text = s.substring(second + 1);
 		GameCanvas2.showTwoButtonDialog("Ch\u00fa \u00fd", text, "Ch\u01a1i", new PlayGiftAction(this, outcome, code, text),
-				"Kh\u00f4ng", new RestartAction(this), 1);
+				"Kh\u00f4ng", new CloseGiftDialogAction(this), 1);
 	}
 }

@@ -39,7 +39,7 @@ final class SmsSender implements Runnable
 		} catch(Exception e)
 		{
 			GameCanvas2.showOneButtonDialog("Ch\u00fa \u00fd", "G\u1eedi tin nh\u1eafn kh\u00f4ng th\u00e0nh c\u00f4ng. Vui l\u00f2ng th\u1eed l\u1ea1i sau.",
-					"\u0110\u1ed3ng \u00fd", new ExitGameAction(this), 1);
+					"\u0110\u1ed3ng \u00fd", new DismissFailureAction(this), 1);
 			return;
 		}
 		onSuccess.execute();

@@ -107,7 +107,7 @@ public class SmsTest extends GameRun
 	@Test
 	public void aFailedSendShowsTheFailureNotice() throws Exception
 	{
-		SmsListener.sendSms("", "BANCUNG START 5432", new RestartAction(null));
+		SmsListener.sendSms("", "BANCUNG START 5432", new CloseGiftDialogAction(null));
 		await("the failure notice", () -> dialogText() != null);
 		assertTrue(dialogText().startsWith("G\u1eedi tin nh\u1eafn kh\u00f4ng th\u00e0nh c\u00f4ng."));
 		press(LEFT_SOFT);

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.asao.smsgame.main.Action;
 
-final class NewGameAction extends Action
+final class LevelDownAction extends Action
 {
 	private GameScreen2 menu;
 
-	NewGameAction(GameScreen2 menu)
+	LevelDownAction(GameScreen2 menu)
 	{
 		this.menu = menu;
 	}

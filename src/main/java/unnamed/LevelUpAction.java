@@ -2,11 +2,11 @@ package unnamed;
 
 import com.asao.smsgame.main.Action;
 
-final class ContinueAction extends Action
+final class LevelUpAction extends Action
 {
 	private GameScreen2 menu;
 
-	ContinueAction(GameScreen2 menu)
+	LevelUpAction(GameScreen2 menu)
 	{
 		this.menu = menu;
 	}

@@ -5,9 +5,9 @@ import com.asao.smsgame.main.Action;
 /**
  * Only closes the dialog, staying on the current screen.
  */
-final class ResetAction extends Action
+final class CancelQuitAction extends Action
 {
-	ResetAction(ConfirmQuitAction owner)
+	CancelQuitAction(ConfirmQuitAction owner)
 	{
 	}
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.asao.smsgame.main.Action;
 
-final class ConfirmExitAction extends Action
+final class FinishGiftAction extends Action
 {
-	ConfirmExitAction(GameScreen2 menu)
+	FinishGiftAction(GameScreen2 menu)
 	{
 	}
 
@@ -18,7 +18,7 @@ final class ConfirmExitAction extends Action
 			return;
 		} else
 		{
-			SmsProtocol.sendChoice(GameCanvas2.prizeCode, new ReturnToMenuAction2(this));
+			SmsProtocol.sendChoice(GameCanvas2.prizeCode, new BackToMenuAction(this));
 			return;
 		}
 	}

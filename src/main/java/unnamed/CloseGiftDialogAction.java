@@ -5,9 +5,9 @@ import com.asao.smsgame.main.Action;
 /**
  * Only closes the current dialog.
  */
-final class RestartAction extends Action
+final class CloseGiftDialogAction extends Action
 {
-	RestartAction(SmsProtocol smsprotocol)
+	CloseGiftDialogAction(SmsProtocol smsprotocol)
 	{
 	}
 

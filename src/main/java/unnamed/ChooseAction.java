@@ -2,10 +2,10 @@ package unnamed;
 
 import com.asao.smsgame.main.Action;
 
-final class OwnerCallAction extends Action {
+final class ChooseAction extends Action {
     private MainMenuScreen screen;
 
-    OwnerCallAction(MainMenuScreen menu) {
+    ChooseAction(MainMenuScreen menu) {
         this.screen = menu;
     }
 

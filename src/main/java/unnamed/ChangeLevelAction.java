@@ -5,11 +5,11 @@ import com.asao.smsgame.main.Action;
 /**
  * Returns to the level choice without closing any dialog.
  */
-final class BackAction extends Action
+final class ChangeLevelAction extends Action
 {
 	private GameScreen2 menu;
 
-	BackAction(GameScreen2 menu)
+	ChangeLevelAction(GameScreen2 menu)
 	{
 		this.menu = menu;
 	}

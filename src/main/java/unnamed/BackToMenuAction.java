@@ -5,9 +5,9 @@ import com.asao.smsgame.main.Action;
 /**
  * Run after the exit choice is sent; returns to the main menu.
  */
-final class ReturnToMenuAction2 extends Action
+final class BackToMenuAction extends Action
 {
-	ReturnToMenuAction2(ConfirmExitAction owner)
+	BackToMenuAction(FinishGiftAction owner)
 	{
 	}
 

@@ -3,9 +3,9 @@ package unnamed;
 import com.asao.smsgame.main.Action;
 import com.asao.smsgame.main.GameMIDlet;
 
-final class ReturnToMenuAction extends Action
+final class ExitAction extends Action
 {
-    ReturnToMenuAction(ExitPromptAction ex)
+    ExitAction(ExitPromptAction ex)
     {
     }
 

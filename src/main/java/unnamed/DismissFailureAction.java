@@ -2,12 +2,12 @@ package unnamed;
 
 import com.asao.smsgame.main.Action;
 
-final class ExitGameAction extends Action {
+final class DismissFailureAction extends Action {
 
    /**
     * The task argument is not kept.
     */
-   ExitGameAction(SmsSender task) {}
+   DismissFailureAction(SmsSender task) {}
 
    /**
     * Only closes the current dialog.

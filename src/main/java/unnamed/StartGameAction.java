@@ -2,7 +2,7 @@ package unnamed;
 
 import com.asao.smsgame.main.Action;
 
-final class LoadingAction extends Action {
+final class StartGameAction extends Action {
     public final void execute() {       
         GameCanvas2.giftGame = false;
         GameCanvas2.networkBusy = true;

@@ -5,9 +5,9 @@ import com.asao.smsgame.main.Action;
 /**
  * Closes the dialog first, then goes to the main menu.
  */
-final class ResetAndExitAction extends Action
+final class QuitAction extends Action
 {
-	ResetAndExitAction(ConfirmQuitAction owner)
+	QuitAction(ConfirmQuitAction owner)
 	{
 	}
 
