@@ -12,7 +12,7 @@ final class ChatInfoAction extends Action {
         messageBox.softKeyLeft = new MenuItem("Tải về", new DownloadAction(this));
 		
         // Shows the loading overlay while the message box takes over the screen.
-        GameCanvas2.overlay = new ChoiceScreen("", "Đang nạp dữ liệu, vui lòng chờ ...", (String[])null, (Action[])null, 1);
+        GameCanvas2.overlay = new ChoiceScreen("", "Đang nạp dữ liệu, vui lòng chờ ...", null, null, 1);
         GameCanvas2.getInstance().repaint();
         GameCanvas2.setScreen(messageBox);
        

@@ -10,24 +10,16 @@ public final class ChoiceScreen extends MessageBox {
     */
    public ChoiceScreen(String title, String text, String[] keyLabels, Action[] keyActions, int ownerId) {
       super(title, text, 1);
-      MenuItem item;
-      ChoiceScreen self;
       if(keyLabels != null && keyLabels.length > 0) {
-         item = new MenuItem(keyLabels[0], keyActions[0]);
-         self = this;
-         self.softKeyLeft = item;
+         this.softKeyLeft = new MenuItem(keyLabels[0], keyActions[0]);
       }
 
       if(keyLabels != null && keyLabels.length > 1) {
-         item = new MenuItem(keyLabels[1], keyActions[1]);
-         self = this;
-         self.softKeyRight = item;
+         this.softKeyRight = new MenuItem(keyLabels[1], keyActions[1]);
       }
 
       if(keyLabels != null && keyLabels.length > 2) {
-         item = new MenuItem(keyLabels[2], keyActions[2]);
-         self = this;
-         self.softKeyCenter = item;
+         this.softKeyCenter = new MenuItem(keyLabels[2], keyActions[2]);
       }
    }
 }

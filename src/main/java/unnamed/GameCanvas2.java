@@ -139,7 +139,7 @@ public final class GameCanvas2 extends Canvas implements Runnable
 		giftOutcome = outcome;
 		prizeCode = code;
 		giftGame = true;
-		overlay = new ChoiceScreen("", "\u0110ang n\u1ea1p d\u1eef li\u1ec7u, vui l\u00f2ng ch\u1edd ...", (String[]) null, (Action[]) null, 1);
+		overlay = new ChoiceScreen("", "\u0110ang n\u1ea1p d\u1eef li\u1ec7u, vui l\u00f2ng ch\u1edd ...", null, null, 1);
 		instance.repaint();
 		setScreen(new GameScreen2());
 	}

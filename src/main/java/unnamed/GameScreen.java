@@ -66,13 +66,11 @@ public abstract class GameScreen {
          this.softKeyCenter.action.execute();
       }
 
-      GameScreen self = this;
-
       // Scans all 21 key slots each tick; a fresh press is handled once and then cleared so it is
       // not seen again.
       for(int i = 0; i < 21; ++i) {
          if(GameCanvas2.keyDown[i]) {
-            self.onKeyPressed(i);
+            this.onKeyPressed(i);
             GameCanvas2.keyDown[i] = false;
          }
 
@@ -81,7 +79,7 @@ public abstract class GameScreen {
             // A held key starts repeating after 10 ticks, then fires on every second tick, e.g. at
             // counts 12, 14, 16.
             if(GameCanvas2.keyHits[i] > 10 && (GameCanvas2.keyHits[i] - 10) % 2 == 0) {
-               self.onKeyRepeated(i);
+               this.onKeyRepeated(i);
             }
          }
       }

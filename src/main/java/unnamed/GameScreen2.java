@@ -101,11 +101,8 @@ public final class GameScreen2 extends GameScreen {
 		popup = new ScorePopup(cannon.getX(), arrow.getY());
 		if (GameCanvas2.soundAvailable) {
 			try {
-				final String path = "/ar.wav";
-				arSound = new WavSound(path);
-
-				final String path2 = "/fc.wav";
-				fcSound = new WavSound(path2);
+				arSound = new WavSound("/ar.wav");
+				fcSound = new WavSound("/fc.wav");
 			} catch (final OutOfMemoryError e) {
 				GameCanvas2.soundAvailable = false;
 			}

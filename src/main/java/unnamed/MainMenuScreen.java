@@ -22,7 +22,6 @@ public final class MainMenuScreen extends GameScreen {
 
 
    public MainMenuScreen(Action[] actions, String[] labels) {
-      MainMenuScreen self = this;
       this.actions = actions;
       this.labels = labels;
       this.background = ImageLoader.load("mm");
@@ -34,16 +33,11 @@ public final class MainMenuScreen extends GameScreen {
       this.animFrame = 0;
       this.titleImage = ImageLoader.load("tt");
       this.selectedIndex = 0;
-      MainMenuScreen self2 = self;
       // Centres the menu rows (22 pixels each) in the area above the soft-key bar, then shifts
       // them 55 pixels down to clear the title.
-      self.menuTop = (self.height - 16 - self.actions.length * 22) / 2 + 55;
-      MenuItem chooseItem = new MenuItem("Ch\u1ecdn", new ChooseAction(self));
-      MainMenuScreen self3 = self;
-      self.softKeyLeft = chooseItem;
-      MenuItem exitItem = new MenuItem("Tho\u00e1t", new ExitPromptAction(self));
-      MainMenuScreen self4 = self;
-      self.softKeyRight = exitItem;
+      this.menuTop = (this.height - 16 - this.actions.length * 22) / 2 + 55;
+      this.softKeyLeft = new MenuItem("Ch\u1ecdn", new ChooseAction(this));
+      this.softKeyRight = new MenuItem("Tho\u00e1t", new ExitPromptAction(this));
    }
 
    /**

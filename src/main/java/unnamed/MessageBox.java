@@ -79,29 +79,26 @@ public class MessageBox extends GameScreen
 		g.setColor(0x5F09);
 		g.drawRect(0, top, GameCanvas2.screenWidth - 1, bottom - top - 1);
 		g.drawRect(2, top + 2, GameCanvas2.screenWidth - 5, bottom - top - 5);
-		Graphics g2 = g;
-		MessageBox t = this;
-		t.padding = 6;
-		if(t.title != null && t.title.length() > 0)
+		if(title != null && title.length() > 0)
 		{
-			TextWrapper.highlightFont.drawText(g2, t.title, t.width / 2, t.top + TextWrapper.highlightFont.getFontHeight() - 5, 1);
+			TextWrapper.highlightFont.drawText(g, title, width / 2, top + TextWrapper.highlightFont.getFontHeight() - 5, 1);
 			TextWrapper.setFont(TextWrapper.plainFont);
 			// Clip below the title so scrolled text cannot draw over it or outside the padding.
-			g2.setClip(t.padding, t.top + (TextWrapper.plainFont.getFontHeight() << 1) - 5, t.width - (t.padding << 1), (t.bottom - t.top) - (2 * TextWrapper.plainFont.getFontHeight()));
+			g.setClip(padding, top + (TextWrapper.plainFont.getFontHeight() << 1) - 5, width - (padding << 1), (bottom - top) - (2 * TextWrapper.plainFont.getFontHeight()));
 
 			// The return value records whether text still runs past the clip, which gates further
 			// scrolling.
-			t.textOverflows = TextWrapper.drawWrappedText(g2, t.text, t.padding, (t.top + (TextWrapper.plainFont.getFontHeight() << 1) - 5) + t.scrollOffset, t.width - (t.padding << 1), ((t.bottom - t.top) - (2 * TextWrapper.plainFont.getFontHeight())) + 5 - t.scrollOffset, 1);
+			textOverflows = TextWrapper.drawWrappedText(g, text, padding, (top + (TextWrapper.plainFont.getFontHeight() << 1) - 5) + scrollOffset, width - (padding << 1), ((bottom - top) - (2 * TextWrapper.plainFont.getFontHeight())) + 5 - scrollOffset, 1);
 
 		} else
 		{
-			g2.setClip(t.padding, t.top + TextWrapper.plainFont.getFontHeight() - 5, t.width - (t.padding << 1), (t.bottom - t.top) - (TextWrapper.plainFont.getFontHeight()));
-			t.textOverflows = TextWrapper.drawWrappedText(g2, t.text, t.padding, (t.top + TextWrapper.plainFont.getFontHeight() - 5) + t.scrollOffset, t.width - (t.padding << 1), ((t.bottom - t.top) - (TextWrapper.plainFont.getFontHeight())) + 5 - t.scrollOffset, 1);
+			g.setClip(padding, top + TextWrapper.plainFont.getFontHeight() - 5, width - (padding << 1), (bottom - top) - (TextWrapper.plainFont.getFontHeight()));
+			textOverflows = TextWrapper.drawWrappedText(g, text, padding, (top + TextWrapper.plainFont.getFontHeight() - 5) + scrollOffset, width - (padding << 1), ((bottom - top) - (TextWrapper.plainFont.getFontHeight())) + 5 - scrollOffset, 1);
 		}
 		
 
 		// Restore the full clip so later painting is not cut off.
-		g2.setClip(0, 0, t.width, t.height);
+		g.setClip(0, 0, width, height);
 
 	}
 

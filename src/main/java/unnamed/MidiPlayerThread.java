@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.control.VolumeControl;
@@ -38,7 +37,7 @@ final class MidiPlayerThread extends Thread
 			// gives String's class none of them.
 			SoundManager.setPlayer(owner, Manager.createPlayer(getClass().getResourceAsStream((new StringBuffer()).append("/").append(midiName).append(".mid").toString()), "audio/midi"));
 			SoundManager.getPlayer(owner).realize();
-			volume = (VolumeControl) ((Controllable) SoundManager.getPlayer(owner)).getControl("VolumeControl");
+			volume = (VolumeControl) SoundManager.getPlayer(owner).getControl("VolumeControl");
 			volume.setLevel(100);
 			// Loop count is set after realize and before prefetch and start.
 			SoundManager.getPlayer(owner).setLoopCount(loops);

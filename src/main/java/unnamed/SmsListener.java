@@ -20,8 +20,7 @@ public final class SmsListener implements MessageListener
 
 	protected SmsListener()
 	{
-		SmsProtocol protocol = SmsProtocol.getInstance();
-		this.callback = protocol;
+		this.callback = SmsProtocol.getInstance();
 	}
 
 	private static SmsListener getInstance()

@@ -8,7 +8,7 @@ final class StartGameAction extends Action {
         GameCanvas2.networkBusy = true;
         // The loading overlay is painted before the new screen is built, so it shows during setup.
         GameCanvas2.overlay = new ChoiceScreen("", "Đang nạp dữ liệu, vui lòng chờ ...",
-           (String[])null, (Action[])null, 1);
+           null, null, 1);
         GameCanvas2.getInstance().repaint();
         GameCanvas2.setScreen(new GameScreen2());
     }
