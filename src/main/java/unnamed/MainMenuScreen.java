@@ -53,13 +53,12 @@ public final class MainMenuScreen extends GameScreen {
    }
 
    protected final void paintContent(Graphics g) {
-      g.drawImage(this.background, this.width >> 1, this.height >> 1, 3);
+      g.drawImage(this.background, this.width >> 1, this.height >> 1, Graphics.HCENTER | Graphics.VCENTER);
    }
 
    protected final void paintOverlay(Graphics g) {
       g.drawRegion(this.animImage, this.animFrameWidth * this.animFrame, 0, this.animFrameWidth, this.animFrameHeight, 0, this.animX, this.animY, 0);
-      // Anchor 17 is horizontal centre and top.
-      g.drawImage(this.titleImage, this.width >> 1, (this.height >> 8) - 5, 17);
+      g.drawImage(this.titleImage, this.width >> 1, (this.height >> 8) - 5, Graphics.HCENTER | Graphics.TOP);
 
       for(int i = 0; i < this.actions.length; ++i) {
          if(i == this.selectedIndex) {

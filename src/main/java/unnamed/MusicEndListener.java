@@ -16,7 +16,7 @@ final class MusicEndListener implements PlayerListener {
     * Only end of media clears the owner's playing flag; other player events leave it unchanged.
     */
    public final void playerUpdate(Player player, String eventType, Object data) {
-      if(eventType.equals("endOfMedia")) {
+      if(eventType.equals(PlayerListener.END_OF_MEDIA)) {
          this.owner.playing = false;
       }
    }

@@ -21,8 +21,8 @@ public final class NameForm extends Form implements CommandListener
     public NameForm() {
         super("Nhap ten");
 
-        this.nameField = new TextField("Ten", "", 100, 0);
-        this.saveCommand = new Command("Luu", 2, 1);
+        this.nameField = new TextField("Ten", "", 100, TextField.ANY);
+        this.saveCommand = new Command("Luu", Command.BACK, 1);
 
         this.append( this.nameField );
         this.addCommand(this.saveCommand);

@@ -51,14 +51,14 @@ public final class ScoreDisplay {
 
     public final void draw( Graphics graphics ) {
     	System.out.println(value);
-        graphics.drawImage(this.label, this.x - this.label.getWidth() - (digitWidth << 1) - 5, 2 + 0, Graphics.LEFT | Graphics.TOP);
+        graphics.drawImage(this.label, this.x - this.label.getWidth() - (digitWidth << 1) - 5, 2, Graphics.LEFT | Graphics.TOP);
 
 
             // Shows value plus one, the level as the game's messages count it, held to two digits.
             int shown = Math.min(value + 1, 99);
             graphics.drawRegion(this.digits, (shown / 10) * this.digitWidth, 0, this.digitWidth, this.digitHeight,
-                    Sprite.TRANS_NONE, this.x - (this.digitWidth << 1) - 2, 2 + 0, Graphics.LEFT | Graphics.TOP);
+                    Sprite.TRANS_NONE, this.x - (this.digitWidth << 1) - 2, 2, Graphics.LEFT | Graphics.TOP);
             graphics.drawRegion(this.digits, (shown % 10) * this.digitWidth, 0, this.digitWidth, this.digitHeight,
-                    Sprite.TRANS_NONE, this.x - this.digitWidth - 2, 2 + 0, Graphics.LEFT | Graphics.TOP);
+                    Sprite.TRANS_NONE, this.x - this.digitWidth - 2, 2, Graphics.LEFT | Graphics.TOP);
     }
 }

@@ -23,7 +23,7 @@ public final class SmsReceiver implements Runnable {
     public final void run() {
 		// Waits, polling every 100 ms, until the game is running, then receives exactly one
 		// message.
-		while (GameCanvas2.inGame != true) {
+		while (!GameCanvas2.inGame) {
 			try {Thread.sleep(100);} catch (Exception dontCare) {}
         }
 		try

@@ -74,14 +74,13 @@ public final class SplashCanvas extends GameCanvas implements Runnable {
                 // Draw top falling stripe
                 int stripeTopY = this.centerY - this.stripeSize / 2 - this.stripeCount * this.stripeSize;
                 this.graphics.fillRect( 0, stripeTopY, this.screenWidth, this.stripeSize / 2 - this.offset);
-                // The constant 10 equals the default stripeSize; the second bar mirrors the first
-                // inside the stripe.
-                this.graphics.fillRect( 0, stripeTopY + 10 - (this.stripeSize / 2 - this.offset), this.screenWidth, this.stripeSize / 2 - this.offset);
+                // The second bar mirrors the first inside the stripe.
+                this.graphics.fillRect( 0, stripeTopY + this.stripeSize - (this.stripeSize / 2 - this.offset), this.screenWidth, this.stripeSize / 2 - this.offset);
 
                 // Draw bottom rising stripe
                 int stripeBottomY = this.centerY - this.stripeSize / 2 + this.stripeCount * this.stripeSize;
                 this.graphics.fillRect( 0, stripeBottomY, this.screenWidth, this.stripeSize / 2 - this.offset);
-                this.graphics.fillRect( 0, stripeBottomY + 10 - (this.stripeSize / 2 - this.offset), this.screenWidth, this.stripeSize / 2 - this.offset);
+                this.graphics.fillRect( 0, stripeBottomY + this.stripeSize - (this.stripeSize / 2 - this.offset), this.screenWidth, this.stripeSize / 2 - this.offset);
 
                 this.offset += this.direction;
 
