@@ -77,32 +77,32 @@ public final class TextWrapper {
 				// leave room for one space.
 				if (font.getStringWidth(currentWord) >= maxWidth)//xu ly mot tu ko the dua duoc vao mot dong
 				{
-					int ii = 0;
-					String tmParser = "";
-					int sww = 0;
-					while(ii < currentWord.length() )
+					int charIndex = 0;
+					String chunk = "";
+					int chunkWidth = 0;
+					while(charIndex < currentWord.length() )
 					{
-						if((sww + font.getCharWidth(currentWord.charAt(ii)) + spaceLength) < maxWidth)
+						if((chunkWidth + font.getCharWidth(currentWord.charAt(charIndex)) + spaceLength) < maxWidth)
 						{
-							sww += font.getCharWidth(currentWord.charAt(ii));
-							tmParser +=  currentWord.charAt(ii);
-							ii++;
-							System.out.println(tmParser + "| sww: " + sww +  "| ii:" + ii);
-							if(ii >= currentWord.length())
+							chunkWidth += font.getCharWidth(currentWord.charAt(charIndex));
+							chunk +=  currentWord.charAt(charIndex);
+							charIndex++;
+							System.out.println(chunk + "| sww: " + chunkWidth +  "| ii:" + charIndex);
+							if(charIndex >= currentWord.length())
 	 						{
-	 							if (tmParser != null && tmParser.length() > 0)
-                   					wordsList.add(tmParser);
+	 							if (chunk != null && chunk.length() > 0)
+                   					wordsList.add(chunk);
 	 							break;
 	 						}
 						}
 						else
 						{
-	 						System.out.println("Tach thanh: " +  tmParser );
+	 						System.out.println("Tach thanh: " +  chunk );
 	 						// When the next character would overflow, the chunk so far becomes its
 	 						// own piece and a new chunk starts.
-	 						wordsList.add(tmParser);
-	 						tmParser = "";
-	 						sww = 0;
+	 						wordsList.add(chunk);
+	 						chunk = "";
+	 						chunkWidth = 0;
 	 					}
 	 				}
 				}
