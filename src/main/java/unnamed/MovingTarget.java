@@ -56,13 +56,13 @@ public final class MovingTarget {
 	public final int hitTest(int arrowY, long flightTime) {
 		long travelled;
 		int top;
-		if ((travelled = (long) this.speed
+		if ((travelled = this.speed
 				* (System.currentTimeMillis() - this.startTime + flightTime) / 1000L)
-				/ (long) this.range % 2L == 0L) {
-			top = this.baseY + (int) (travelled % (long) this.range);
+				/ this.range % 2L == 0L) {
+			top = this.baseY + (int) (travelled % this.range);
 		} else {
 			top = this.baseY + this.range
-					- (int) (travelled % (long) this.range);
+					- (int) (travelled % this.range);
 		}
 
 		return arrowY >= top && arrowY <= top + this.targetImage.getHeight() ? arrowY
@@ -81,13 +81,13 @@ public final class MovingTarget {
 
 	public final void update() {
 		long travelled;
-		if ((travelled = (long) this.speed
+		if ((travelled = this.speed
 				* (System.currentTimeMillis() - this.startTime) / 1000L)
-				/ (long) this.range % 2L == 0L) {
-			this.y = this.baseY + (int) (travelled % (long) this.range);
+				/ this.range % 2L == 0L) {
+			this.y = this.baseY + (int) (travelled % this.range);
 		} else {
 			this.y = this.baseY + this.range
-					- (int) (travelled % (long) this.range);
+					- (int) (travelled % this.range);
 		}
 
 		if (this.active) {
